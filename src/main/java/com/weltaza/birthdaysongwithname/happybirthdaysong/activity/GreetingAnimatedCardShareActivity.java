@@ -1,0 +1,172 @@
+package com.weltaza.birthdaysongwithname.happybirthdaysong.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
+import com.bumptech.glide.a;
+
+import eightbitlab.com.blurview.BlurView;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import unnamed.AdManager;
+import unnamed.BlurCallback;
+import unnamed.BlurConfig;
+import unnamed.ClickDispatcher;
+import unnamed.ConsentFactory;
+import unnamed.ConsentFormClient;
+import unnamed.ImageRequestOptions;
+import unnamed.ImageTransformation;
+import unnamed.ScaleStrategy;
+import unnamed.VideoSessionManager;
+import unnamed.ShareActionListener;
+
+/**
+ * Share screen for the finished card video named by the intent's data URI. Players are released on
+ * every pause, and the video is set up again on every resume.
+ */
+public class GreetingAnimatedCardShareActivity extends BaseMainActivity
+{
+    public ImageView facebookButton, instagramButton, whatsAppButton, shareButton;
+    public LinearLayout llYouTube;
+    public ConsentFormClient initTask;
+    public static final int FLAG = 0;
+    public ImageView imgBack;
+    public TextView txtTitle;
+    public String videoPath;
+    public JZVideoPlayerStandard videoPlayerStandard;
+    public RelativeLayout llVideoView;
+    public ProgressBar loadingProgress;
+    public ImageView sharePhotoView;
+
+    /**
+     * If VideoSessionManager consumes the back press, nothing else happens. Otherwise the splash
+     * screen is started with these flags and this screen finishes.
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (VideoSessionManager.handleBackPress()) {
+            return;
+        }
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.setFlags(335577088);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        VideoSessionManager.releaseAll();
+        super.onDestroy();
+    }
+
+    /**
+     * Releasing the players here is why onResume must rebuild the video source and thumbnail each
+     * time.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        VideoSessionManager.releaseAll();
+    }
+
+    /**
+     * Restores the video view's visibility, source and thumbnail after onPause released the
+     * players. The source map holds the single video path under "URL_KEY_DEFAULT".
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
+        this.txtTitle.setText(getString(R.string.share_video));
+        this.sharePhotoView.setVisibility(8);
+        llYouTube.setVisibility(View.VISIBLE);
+        this.llVideoView.setVisibility(View.VISIBLE);
+        this.videoPlayerStandard.setVisibility(View.VISIBLE);
+        this.loadingProgress.setVisibility(View.GONE);
+        LinkedHashMap<String, String> urlMap = new LinkedHashMap<>();
+        urlMap.put("URL_KEY_DEFAULT", videoPath);
+        this.videoPlayerStandard.o(new Object[]{urlMap}, 0, 0, new Object[]{""});
+
+
+        a.f(getApplicationContext()).l(this.videoPath).a(new ImageRequestOptions().transform(ScaleStrategy.CENTER_OUTSIDE, new ImageTransformation())).E(this.videoPlayerStandard.W);
+        this.videoPlayerStandard.c0.setVisibility(8);
+        this.videoPlayerStandard.b0.setVisibility(8);
+        this.videoPlayerStandard.s();
+    }
+
+    /**
+     * intent.getData() must be non-null. Only the URI's path is used, so the data is expected to
+     * be a file URI.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_animated_card_share);
+        this.initTask = ConsentFactory.create(this);
+
+
+        View decorView = getWindow().getDecorView();
+        ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+        Drawable windowBackground = decorView.getBackground();
+        // The blur samples the content root and clears each frame with the window background.
+        // Auto-update keeps the blur in step with content changing beneath the bar.
+        BlurConfig blurConfig = ((BlurView) findViewById(R.id.llActionBar)).a(rootView);
+        blurConfig.frameClearDrawable = windowBackground;
+        blurConfig.blurCallback = new BlurCallback(this, 3);
+        blurConfig.blurRadius = 1.0f;
+        blurConfig.setAutoUpdate(true);
+        blurConfig.fixedTransformationMatrix = true;
+
+
+        Intent intent = getIntent();
+        this.videoPath = new File(intent.getData().getPath()).getAbsolutePath();
+        this.sharePhotoView = (ImageView) findViewById(R.id.imgSharePhoto);
+        this.whatsAppButton = (ImageView) findViewById(R.id.imgWhatsApp);
+        this.facebookButton = (ImageView) findViewById(R.id.imgFacebook);
+        this.instagramButton = (ImageView) findViewById(R.id.imgInstagram);
+        this.shareButton = (ImageView) findViewById(R.id.imgShare);
+        this.llYouTube = (LinearLayout) findViewById(R.id.llYouTube);
+
+        this.videoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.videoPlayer);
+        this.llVideoView = (RelativeLayout) findViewById(R.id.llVideoView);
+        VideoView videoView2 = (VideoView) findViewById(R.id.videoView);
+        ImageView playButton = (ImageView) findViewById(R.id.play_pause);
+        this.loadingProgress = (ProgressBar) findViewById(R.id.progressBar);
+        RelativeLayout rlPlayView = (RelativeLayout) findViewById(R.id.playing_status);
+
+        whatsAppButton.setOnClickListener(new ShareActionListener(this, 0));
+        facebookButton.setOnClickListener(new ShareActionListener(this, 1));
+        instagramButton.setOnClickListener(new ShareActionListener(this, 2));
+        shareButton.setOnClickListener(new ShareActionListener(this, 3));
+        llYouTube.setOnClickListener(new ShareActionListener(this, 4));
+        this.imgBack = (ImageView) findViewById(R.id.imgBack);
+        this.txtTitle = (TextView) findViewById(R.id.txtTitle);
+
+        ImageView imgDelete = (ImageView) findViewById(R.id.imgDelete);
+        imgDelete.setOnClickListener(new ShareActionListener(this, 5));
+        imgBack.setOnClickListener(new ShareActionListener(this, 6));
+
+        // The consent flow is requested last, after every view and listener is set.
+        // ClickDispatcher handles its completion.
+        this.initTask.requestFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.weltaza.birthdaysongwithname.happybirthdaysong.downloader;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.Dr;
+import unnamed.Ec;
+import unnamed.Jj;
+import unnamed.Kj;
+import unnamed.Lj;
+import unnamed.Mj;
+import unnamed.dr;
+import unnamed.fw;
+import unnamed.oe;
+import unnamed.vh;
+
+public class PRDownloader {
+
+    // Private constructors to avoid object creation from outside.
+    private PRDownloader() {
+
+    }
+
+    /**
+     * Returns a request preset to MEDIUM priority. The url, directory and file name are stored
+     * exactly as given, without checks.
+     */
+    public static Kj download(String url, String dirPath, String fileName) {
+        Kj kj = new Kj();
+        kj.d = Priority.MEDIUM;
+        kj.a = url;
+        kj.b = dirPath;
+        kj.c = fileName;
+        return kj;
+    }
+
+    /**
+     * Call this method to initialize PRDownloader with the default configuration.
+     *
+     * @param context {@link Application Context} to initialize the library.
+     */
+    public static void initialize(Context context) {
+        initialize(context, PRDownloaderConfig.newBuilder().build());
+    }
+
+    /**
+     * Call this method to initialize PRDownloader with the given configuration.
+     *
+     * @param context {@link Application Context} to initialize the library.
+     * @param config  config to initialize with given configuration.
+     */
+    public static void initialize(Context context, PRDownloaderConfig config) {
+        // These are written into a shared holder, so calling initialize again replaces the
+        // settings used by later downloads.
+        Ec.o.j = config.getReadTimeout();
+        Ec.o.k = config.getConnectTimeout();
+        Ec.o.l = config.getUserAgent();
+        Ec.o.m = config.getHttpClient();
+        Ec.o.n = config.isDatabaseEnabled() ? new Dr(context) : new dr(7);
+        // Cleanup runs only when the database is enabled. It targets entries older than 30 days.
+        if (config.isDatabaseEnabled()) {
+            cleanUp(30);
+        }
+        Lj.B();
+    }
+
+    public static Status getStatus(int downloadId) {
+        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        // An id with no map entry reports UNKNOWN rather than null.
+        return request != null ? request.p : Status.UNKNOWN;
+    }
+
+    public static void pause(int downloadId) {
+        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        if (request != null) {
+            // Only the status field changes here, and an unknown id is ignored.
+            request.p = Status.PAUSED;
+        }
+    }
+
+    public static void resume(int downloadId) {
+        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        if (request != null) {
+            request.p = Status.QUEUED;
+            // The same request object is submitted again, and the newly returned future replaces
+            // the one kept on it.
+            request.g = ((vh) oe.r().k).a.submit(new Mj(request));
+        }
+    }
+
+    public static void cancel(int downloadId) {
+        Lj queue = Lj.B();
+        queue.k((Jj) ((ConcurrentHashMap) queue.k).get(downloadId));
+    }
+
+    public static void cancel(Object tag) {
+        Lj queue = Lj.B();
+        // Iterating a ConcurrentHashMap is weakly consistent, so entries that change during the
+        // loop do not throw ConcurrentModificationException.
+        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
+            Jj request = (Jj) entry.getValue();
+            Object requestTag = request.b;
+            // String tags are compared by content. Any other tag type relies on its own equals.
+            if (requestTag instanceof String && tag instanceof String
+                    ? ((String) requestTag).equals((String) tag)
+                    : requestTag.equals(tag)) {
+                queue.k(request);
+            }
+        }
+    }
+
+    public static void cancelAll() {
+        Lj queue = Lj.B();
+        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
+            queue.k((Jj) entry.getValue());
+        }
+    }
+
+    /**
+     * The work is queued on an executor, so this returns before any cleanup has run.
+     */
+    public static void cleanUp(int days) {
+        ((vh) oe.r().k).b.execute(new fw(days, 2, (byte) 0));
+    }
+
+    public static void shutDown() {
+        // This only clears the field. This method stops no executor.
+        if (oe.l != null) {
+            oe.l = null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
+import com.bumptech.glide.a;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import unnamed.AdManager;
+import unnamed.ClickDispatcher;
+import unnamed.ConsentFactory;
+import unnamed.ConsentForm;
+import unnamed.MoreAppsClickListener;
+import unnamed.ShareClickListener;
+
+/**
+ * Shows a single GIF from the "image" extra, with back, share and save buttons.
+ */
+public class GIFViewActivity extends BaseMainActivity {
+    public ImageView backButton;
+    public ImageView facebookButton;
+    public ImageView insta;
+    public ImageView saveButton;
+    public ImageView shareButton;
+    public ImageView whatsappButton;
+    public GifImageView gifView;
+    public String imageUrl;
+    public RelativeLayout progressLayout;
+    public static final int defaultValue = 0;
+    public ConsentForm consentForm;
+    public String emptyText = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gif_activity_gif_view);
+
+        consentForm = ConsentFactory.createConsentForm(this);
+        imageUrl = getIntent().getStringExtra("image");
+        gifView = (GifImageView) findViewById(R.id.gifView);
+        whatsappButton = (ImageView) findViewById(R.id.ic_whatsapp);
+        facebookButton = (ImageView) findViewById(R.id.ic_facebook);
+        insta = (ImageView) findViewById(R.id.ic_insta);
+        saveButton = (ImageView) findViewById(R.id.ic_save);
+        shareButton = (ImageView) findViewById(R.id.ic_share);
+        backButton = (ImageView) findViewById(R.id.imgBack);
+        progressLayout = (RelativeLayout) findViewById(R.id.llProgressBar);
+        LottieAnimationView moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        moreAppsButton.setOnClickListener(new MoreAppsClickListener(4));
+
+        // The intent's "image" string is passed to Glide as given and loaded into the
+        // GifImageView.
+        a.b(this).d(this).l(imageUrl).E(gifView);
+        // Back and the five share and save buttons share one listener class, told apart only by
+        // the index 0 to 5; renumbering changes which action runs.
+        backButton.setOnClickListener(new ShareClickListener(this, 0));
+        whatsappButton.setOnClickListener(new ShareClickListener(this, 1));
+        facebookButton.setOnClickListener(new ShareClickListener(this, 2));
+        insta.setOnClickListener(new ShareClickListener(this, 3));
+        saveButton.setOnClickListener(new ShareClickListener(this, 4));
+        shareButton.setOnClickListener(new ShareClickListener(this, 5));
+        // Consent info is requested after all listeners are set, and its completion is handled
+        // through ClickDispatcher.
+        consentForm.requestInfo().addOnCompleteListener(new ClickDispatcher(this, 9));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FrameLayout adHolder = findViewById(R.id.flAdPlaceHolder);
+        AdManager ads = AdManager.getInstance();
+        // Passes "Yes" here, while the list screens pass "No".
+        ads.showNativeAd(this, adHolder, "Yes");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback returning a result for an action and task.
+ */
+public interface ActionHandler2 {
+    Object handle(ActionSource action, TaskHandle task);
+}

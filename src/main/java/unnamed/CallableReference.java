@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class CallableReference implements KCallableLike, Serializable {
+
+    public final Object receiver;
+
+    public transient KCallableLike cachedReference;
+
+    public final Class ownerClass;
+
+    public final String name;
+
+    public final String signature;
+
+    public final boolean isTopLevel;
+
+    public CallableReference(Object receiver, Class ownerClass, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.ownerClass = ownerClass;
+        this.name = name;
+        this.signature = signature;
+        this.isTopLevel = isTopLevel;
+    }
+
+    public abstract KCallableLike compute();
+
+    public final DeclarationContainer getOwner() {
+        Class ownerClass = this.ownerClass;
+        if (ownerClass == null) {
+            return null;
+        }
+        if (this.isTopLevel) {
+            ReflectionHolder.factory.getClass();
+            return new PackageReference(ownerClass);
+        }
+        ReflectionHolder.factory.getClass();
+        return new ClassReference(ownerClass);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.LocaleList;
+
+public abstract class ConfigurationCompat {
+    /**
+     * Passes the LocaleList straight through in both directions, with no copy made here.
+     */
+    public static LocaleList getLocales(Configuration configuration) {
+        return configuration.getLocales();
+    }
+
+    public static void setLocales(Configuration configuration, LocaleSettings localeSettings) {
+        configuration.setLocales(localeSettings.impl.localeList);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class DatePickerFragment<S> extends lE {
+
+    private static final String THEME_RES_ID_KEY = "THEME_RES_ID_KEY";
+    private static final String DATE_SELECTOR_KEY = "DATE_SELECTOR_KEY";
+    private static final String CALENDAR_CONSTRAINTS_KEY = "CALENDAR_CONSTRAINTS_KEY";
+
+    public int themeResId;
+    public P9 calendarConstraints;
+
+    @Override
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no saved state on first creation, values come from the arguments, which must then
+        // be non-null.
+        if (savedInstanceState == null) {
+            savedInstanceState = getArguments();
+        }
+        themeResId = savedInstanceState.getInt(THEME_RES_ID_KEY);
+        // The selector is passed on here and not kept in a field.
+        AdConfigHelper.q(savedInstanceState.getParcelable(DATE_SELECTOR_KEY));
+        calendarConstraints = savedInstanceState.getParcelable(CALENDAR_CONSTRAINTS_KEY);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater layoutInflater,
+             ViewGroup viewGroup,
+             Bundle savedInstanceState) {
+        layoutInflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
+
+        throw new NullPointerException();
+    }
+
+    /**
+     * Uses the same keys onCreate reads, so a restored fragment sees the saved theme and
+     * constraints.
+     */
+    @Override
+    public void onSaveInstanceState( Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(THEME_RES_ID_KEY, themeResId);
+        outState.putParcelable(DATE_SELECTOR_KEY, null);
+        outState.putParcelable(CALENDAR_CONSTRAINTS_KEY, calendarConstraints);
+    }
+}

@@ -1,0 +1,803 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.FrameActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.GIFCategoryActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.network.response.FrameCategoryResponse;
+import com.facebook.ads.internal.api.AdComponentFrameLayout;
+import com.facebook.ads.internal.api.AdComponentViewParentApi;
+import com.google.android.gms.tasks.Task;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One class serves many roles, chosen by kind, and the runtime type of target depends on that
+ * kind. Calling a method meant for a different kind fails with ClassCastException.
+ */
+public final class DownloadStore implements MenuCallback, AdComponentViewParentApi, FontAssetSource, LoaderFactory, ResultCallback, DownloadDao, EventReceiver, MenuHoverListener, ContentBuilder, BreadcrumbSource, ComponentFactory, NodeWalker, InsetsListener, ValueProvider, CrashListener, Callback {
+    public final int kind;
+    public Object target;
+    public DownloadStore(int i) {
+        this.kind = i;
+        // Constructor kinds: 1 builds a composite message-info factory, 11 a connection pool with
+        // minute units, 16 a cache of 20, 17 a main-thread handler, 19 a deque, and any other kind
+        // a HashSet.
+        switch (i) {
+            case 1:
+                MessageInfoFactory[] factories = new MessageInfoFactory[2];
+                MessageInfoFactory descriptorFactory;
+                try {
+                    // The descriptor-based factory is looked up by name. If the class or its
+                    // getInstance method is missing, the shared fallback takes its place, so both
+                    // slots are always filled.
+                    descriptorFactory = (MessageInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+                } catch (Exception e) {
+                    descriptorFactory = sharedFallback;
+                }
+                // Factory order matters: the first entry is consulted before the descriptor-based
+                // one.
+                factories[0] = ProtoInfoFactory.INSTANCE;
+                factories[1] = descriptorFactory;
+                CompositeInfoFactory composite = new CompositeInfoFactory();
+                composite.factories = factories;
+                Charset charset = ProtoChecks.UTF_8;
+                this.target = composite;
+                return;
+            case 11:
+                TimeUnit timeUnit = TimeUnit.MINUTES;
+                ParamChecks.requireParam(timeUnit, "timeUnit");
+                this.target = new ConnectionPoolImpl(TaskQueueRunner.INSTANCE, timeUnit);
+                return;
+            case 16:
+                this.target = new SizedCache(20);
+                return;
+            case 17:
+                Looper mainLooper = Looper.getMainLooper();
+                Handler handler;
+                // From API 28 the public factory builds an asynchronous main-thread handler. Below
+                // that, the three-argument constructor is reached by reflection.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = AsyncHandlers.createAsync(mainLooper);
+                } else {
+                    // Older releases only offer the async handler through the hidden constructor.
+                    try {
+                        handler = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
+                    } catch (InvocationTargetException e) {
+                        // An exception thrown inside the constructor is unwrapped and rethrown as
+                        // it was. Only a failure to find or access the constructor falls back to
+                        // an ordinary synchronous handler.
+                        Throwable cause = e.getCause();
+                        if (cause instanceof RuntimeException) {
+                            throw ((RuntimeException) cause);
+                        }
+                        if (cause instanceof Error) {
+                            throw ((Error) cause);
+                        }
+                        throw new RuntimeException(cause);
+                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                        handler = new Handler(mainLooper);
+                    }
+                }
+                this.target = handler;
+                return;
+            case 19:
+                this.target = new ArrayDeque();
+                return;
+            default:
+                this.target = new HashSet();
+                return;
+        }
+    }
+
+    /**
+     * Every bundle entry becomes a parameter under its own key. The event name and parameters sit
+     * at the top level.
+     */
+    public static String buildEventJson(Bundle bundle, String name) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
+        }
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
+    }
+
+    @Override
+    public DataLoader createStream(LoaderRegistry registry) {
+        // Kind 6 holds an AssetManager. Any other kind is assumed to hold the SizedCache created
+        // for kind 16.
+        switch (this.kind) {
+            case 6:
+                return new AssetLoader(0, (AssetManager) this.target, this);
+            default:
+                return new CacheBackedLoader((SizedCache) this.target, 1);
+        }
+    }
+
+    @Override
+    public Object get() {
+        return (SuppliedValue) this.target;
+    }
+
+    @Override
+    public Object newFactory() {
+        return new ComponentBundle((PrimaryComponent) ((ComponentPair) this.target).primary, (SecondaryComponent) ((ComponentPair) this.target).secondary);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ActivityOutcome outcome = (ActivityOutcome) obj;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
+        // Results are matched to launches in FIFO order. The request is consumed even when its
+        // fragment is no longer found, so that result is dropped.
+        PendingFragmentRequest request = (PendingFragmentRequest) fragmentManager.mLaunchedFragments.pollFirst();
+        if (request != null) {
+            String who = request.who;
+            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
+            if (fragment != null) {
+                int resultCode = outcome.resultCode;
+                fragment.onActivityResult(request.requestCode, resultCode, outcome.data);
+            }
+        }
+    }
+
+    @Override
+    public void appendSpace(HtmlNode node, int i) {
+        StringBuilder sb = (StringBuilder) this.target;
+        // When a block element is followed directly by a text node, a space goes in after it so
+        // the two texts do not run together. No space is added if the buffer already ends in
+        // whitespace.
+        if ((node instanceof HtmlElement) && ((HtmlElement) node).tag.isBlock && (node.nextSibling() instanceof HtmlText) && !HtmlText.endsWithWhitespace(sb)) {
+            sb.append(' ');
+        }
+    }
+
+    @Override
+    public void appendText(HtmlNode node, int i) {
+        boolean lastIsSpace;
+        if (node instanceof HtmlText) {
+            HtmlText textNode = (HtmlText) node;
+            String text = textNode.wholeText();
+            // Text under a whitespace-preserving parent, and CDATA, is copied exactly as it is,
+            // with no collapsing.
+            if (HtmlElement.preservesWhitespace(textNode.parent) || (textNode instanceof HtmlCData)) {
+                StringBuilder sb = (StringBuilder) this.target;
+                sb.append(text);
+                return;
+            }
+            StringBuilder sb2 = (StringBuilder) this.target;
+            lastIsSpace = HtmlText.endsWithWhitespace(sb2);
+            // Passing lastIsSpace keeps the collapse going across node boundaries, so two adjacent
+            // texts never produce a double space.
+            WhitespaceUtil.appendNormalised(sb2, text, lastIsSpace);
+            return;
+        }
+        if (node instanceof HtmlElement) {
+            HtmlElement element = (HtmlElement) node;
+            StringBuilder sb3 = (StringBuilder) this.target;
+            // The length check avoids a leading space when a block or br is the first thing
+            // emitted.
+            if (sb3.length() > 0) {
+                if ((element.tag.isBlock || element.tag.name.equals("br")) && !HtmlText.endsWithWhitespace(sb3)) {
+                    sb3.append(' ');
+                }
+            }
+        }
+    }
+
+    @Override
+    public void cancelCallbacks(MenuModel menu, MenuItemModel item) {
+        ((CascadingPopup) this.target).hoverHandler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void scheduleCallback(MenuModel menu, MenuItemModel item) {
+        CascadingPopup popup = (CascadingPopup) this.target;
+        Handler handler = popup.hoverHandler;
+        // Every pending hover action for every menu is dropped first, so at most one delayed hover
+        // is live at a time.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList menus = popup.showingMenus;
+        int size = menus.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            }
+            if (menu == ((ShowingMenu) menus.get(i)).menu) {
+                break;
+            }
+            i++;
+        }
+        // If the menu is not among the showing menus, nothing is scheduled and the earlier
+        // callbacks stay cleared.
+        if (i == -1) {
+            return;
+        }
+        int next = i + 1;
+        // nextMenu is null when this menu is the innermost one showing.
+        ShowingMenu nextMenu = next < menus.size() ? (ShowingMenu) menus.get(next) : null;
+        HoverRunnable runnable = new HoverRunnable(this, nextMenu, item, menu, 0);
+        // Posting with the menu as token lets cancelCallbacks remove only this menu's pending
+        // hover. The hover then fires 200 ms after the current uptime.
+        popup.hoverHandler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200);
+    }
+
+    @Override
+    public Fetcher createFromAsset(AssetManager assetManager, String str) {
+        return new AssetStreamSource(assetManager, str, 1);
+    }
+
+    @Override
+    public void logEvent(Bundle bundle, String str) {
+        TargetHolder targetHolder = (TargetHolder) this.target;
+        if (targetHolder != null) {
+            try {
+                String message = "$A$:" + buildEventJson(bundle, str);
+                CrashCore core = targetHolder.target;
+                // The timestamp is stored relative to the core's start time, not as wall-clock
+                // time.
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashController controller = core.controller;
+                controller.worker.submit(new LogWriteTask(controller, elapsed, message));
+            } catch (JSONException e) {
+            }
+        }
+    }
+
+    @Override
+    public void setReporter(TargetHolder targetHolder) {
+        this.target = targetHolder;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    public void recordException(SettingsSource settings, Thread thread, Throwable th) {
+        CrashController controller = (CrashController) this.target;
+        // Holding the controller's lock and awaiting the task keeps concurrent crashes from
+        // interleaving. The method returns only after handling finishes. Any failure while waiting
+        // is ignored.
+        synchronized (controller) {
+            Objects.toString(th);
+            thread.getName();
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            long now = System.currentTimeMillis();
+            Task task = controller.worker.submitTask(new CrashHandlingTask(controller, now, th, thread, settings));
+            try {
+                TaskAwaiter.await(task);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void setContentUri(Uri uri) {
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
+    }
+
+    @Override
+    public void setFlags(int i) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+    }
+
+    @Override
+    public ContentInfoWrapper build() {
+        return new ContentInfoWrapper(new PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
+    }
+
+    @Override
+    public void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
+        AdComponentFrameLayout.access$801((AdComponentFrameLayout) this.target, view, i, layoutParams);
+    }
+
+    @Override
+    public void bringChildToFront(View view) {
+        AdComponentFrameLayout.access$501((AdComponentFrameLayout) this.target, view);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        AdComponentFrameLayout.access$301((AdComponentFrameLayout) this.target);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        AdComponentFrameLayout.access$601((AdComponentFrameLayout) this.target, z);
+    }
+
+    @Override
+    public void onVisibilityChanged(View view, int i) {
+        AdComponentFrameLayout.access$701((AdComponentFrameLayout) this.target, view, i);
+    }
+
+    @Override
+    public void addView(View view, int i) {
+        AdComponentFrameLayout.access$1001((AdComponentFrameLayout) this.target, view, i);
+    }
+
+    @Override
+    public void addView(View view, int i, int i2) {
+        AdComponentFrameLayout.access$1201((AdComponentFrameLayout) this.target, view, i, i2);
+    }
+
+    @Override
+    public void addView(View view) {
+        AdComponentFrameLayout.access$901((AdComponentFrameLayout) this.target, view);
+    }
+
+    @Override
+    public void addView(View view, ViewGroup.LayoutParams layoutParams) {
+        AdComponentFrameLayout.access$1101((AdComponentFrameLayout) this.target, view, layoutParams);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        AdComponentFrameLayout.access$201((AdComponentFrameLayout) this.target);
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        AdComponentFrameLayout.access$101((AdComponentFrameLayout) this.target, i, i2);
+    }
+
+    @Override
+    public void setMeasuredDimension(int i, int i2) {
+        AdComponentFrameLayout.access$401((AdComponentFrameLayout) this.target, i, i2);
+    }
+
+    @Override
+    public void insertDownloadInfo(DownloadModel model) {
+        // Insert errors are only printed, and the caller gets no signal that the row was not
+        // stored.
+        try {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("id", Integer.valueOf(model.id));
+            contentValues.put("url", model.url);
+            contentValues.put("etag", model.eTag);
+            contentValues.put("dir_path", model.dirPath);
+            contentValues.put("file_name", model.fileName);
+            contentValues.put("total_bytes", Long.valueOf(model.totalBytes));
+            contentValues.put("downloaded_bytes", Long.valueOf(model.downloadedBytes));
+            contentValues.put("last_modified_at", Long.valueOf(model.lastModifiedAt));
+            ((SQLiteDatabase) this.target).insert("prdownloader", null, contentValues);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void updateProgress(int i, long j, long j2) {
+        try {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("downloaded_bytes", Long.valueOf(j));
+            contentValues.put("last_modified_at", Long.valueOf(j2));
+            ((SQLiteDatabase) this.target).update("prdownloader", contentValues, "id = ? ", new String[]{String.valueOf(i)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public DownloadModel queryDownload(int i) {
+        // The result is null when no row has this id or the query fails. The cursor is always
+        // closed.
+        DownloadModel model = null;
+        Cursor cursor = null;
+        try {
+            cursor = ((SQLiteDatabase) this.target).rawQuery("SELECT * FROM prdownloader WHERE id = " + i, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                model = new DownloadModel();
+                model.id = i;
+                model.url = cursor.getString(cursor.getColumnIndex("url"));
+                model.eTag = cursor.getString(cursor.getColumnIndex("etag"));
+                model.dirPath = cursor.getString(cursor.getColumnIndex("dir_path"));
+                model.fileName = cursor.getString(cursor.getColumnIndex("file_name"));
+                model.totalBytes = cursor.getLong(cursor.getColumnIndex("total_bytes"));
+                model.downloadedBytes = cursor.getLong(cursor.getColumnIndex("downloaded_bytes"));
+                model.lastModifiedAt = cursor.getLong(cursor.getColumnIndex("last_modified_at"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return model;
+    }
+
+    @Override
+    public void remove(int i) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append("DELETE FROM prdownloader WHERE id = ");
+            sb.append(i);
+            ((SQLiteDatabase) this.target).execSQL(sb.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public List findOlderThan(int i) {
+        // This converts days to a millisecond cutoff: 7 days is 7 * 86400 * 1000 = 604,800,000 ms
+        // before now. Rows last modified at or before that instant are returned.
+        long millis = i * 86400 * 1000L;
+        ArrayList arrayList = new ArrayList();
+        Cursor cursor = null;
+        try {
+            cursor = ((SQLiteDatabase) this.target).rawQuery("SELECT * FROM prdownloader WHERE last_modified_at <= " + (System.currentTimeMillis() - millis), null);
+            // The result is an empty list when no row matches or when the query fails. The cursor
+            // is closed in every case.
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    DownloadModel model = new DownloadModel();
+                    model.id = cursor.getInt(cursor.getColumnIndex("id"));
+                    model.url = cursor.getString(cursor.getColumnIndex("url"));
+                    model.eTag = cursor.getString(cursor.getColumnIndex("etag"));
+                    model.dirPath = cursor.getString(cursor.getColumnIndex("dir_path"));
+                    model.fileName = cursor.getString(cursor.getColumnIndex("file_name"));
+                    model.totalBytes = cursor.getLong(cursor.getColumnIndex("total_bytes"));
+                    model.downloadedBytes = cursor.getLong(cursor.getColumnIndex("downloaded_bytes"));
+                    model.lastModifiedAt = cursor.getLong(cursor.getColumnIndex("last_modified_at"));
+                    arrayList.add(model);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        AdComponentFrameLayout.access$001((AdComponentFrameLayout) this.target, layoutParams);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
+        MenuItemClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+        if (listener != null) {
+            Toolbar toolbar = (Toolbar) ((ListenerHolder) listener).target;
+            // The toolbar's menu host is tried first. The listener and window callback run only if
+            // the host does not handle the item.
+            return toolbar.mMenuHostHelper.onMenuItemSelected(menuItem) || (toolbar.mOnMenuItemClickListener != null && ((ToolbarBarListener) toolbar.mOnMenuItemClickListener).owner.windowCallback.onMenuItemSelected(0, menuItem));
+        }
+        return false;
+    }
+
+    @Override
+    public void prepareMenu(MenuModel menu) {
+        // When no builder callback is set, preparing the menu does nothing.
+        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+        if (callback != null) {
+            callback.prepareMenu(menu);
+        }
+    }
+
+    /**
+     * Kind 27 means the target is a FrameActivity. Every other kind casts the target to
+     * GIFCategoryActivity.
+     */
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        int i = this.kind;
+        if (i == 27) {
+            FrameActivity frameActivity = (FrameActivity) this.target;
+            frameActivity.loadingLayout.setVisibility(8);
+            frameActivity.loadingBar.setVisibility(8);
+            ToastHelper.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
+            return;
+        }
+        GIFCategoryActivity gifCategoryActivity = (GIFCategoryActivity) this.target;
+        gifCategoryActivity.loadingLayout.setVisibility(8);
+        gifCategoryActivity.loadingBar.setVisibility(8);
+        ToastHelper.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        int i = this.kind;
+        if (i == 27) {
+            FrameActivity frameActivity = (FrameActivity) this.target;
+            FrameCategoryResponse frameCategoryResponse = (FrameCategoryResponse) response.body();
+            try {
+                // Two passes put the categories whose Category equals the language code in first,
+                // then all the others. Rows are inserted in that order.
+                for (int i2 = 0; i2 < frameCategoryResponse.data.size(); i2++) {
+                    if (frameActivity.languageCode2.equalsIgnoreCase(frameCategoryResponse.data.get(i2).Category)) {
+                        // Single quotes are doubled in line with SQL string-literal escaping. A
+                        // null body or a null field throws inside the try and ends in the same
+                        // toast that onFailure shows.
+                        frameActivity.databaseHelper.insertFrameCategory(frameCategoryResponse.data.get(i2).CatId, frameCategoryResponse.data.get(i2).Category.replaceAll("'", "''"), frameCategoryResponse.data.get(i2).CategoryName.replaceAll("'", "''"), frameCategoryResponse.data.get(i2).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse.data.get(i2).Icon);
+                    }
+                }
+                for (int i3 = 0; i3 < frameCategoryResponse.data.size(); i3++) {
+                    if (!frameActivity.languageCode2.equalsIgnoreCase(frameCategoryResponse.data.get(i3).Category)) {
+                        frameActivity.databaseHelper.insertFrameCategory(frameCategoryResponse.data.get(i3).CatId, frameCategoryResponse.data.get(i3).Category.replaceAll("'", "''"), frameCategoryResponse.data.get(i3).CategoryName.replaceAll("'", "''"), frameCategoryResponse.data.get(i3).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse.data.get(i3).Icon);
+                    }
+                }
+                frameActivity.loadCategories();
+                return;
+            } catch (Exception e) {
+                // A partly processed response can leave some categories inserted before this error
+                // path runs.
+                frameActivity.loadingLayout.setVisibility(8);
+                frameActivity.loadingBar.setVisibility(8);
+                ToastHelper.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
+                return;
+            }
+        }
+        GIFCategoryActivity gifCategoryActivity = (GIFCategoryActivity) this.target;
+        FrameCategoryResponse frameCategoryResponse2 = (FrameCategoryResponse) response.body();
+        try {
+            for (int i4 = 0; i4 < frameCategoryResponse2.data.size(); i4++) {
+                if (gifCategoryActivity.languageCode3.equalsIgnoreCase(frameCategoryResponse2.data.get(i4).Category)) {
+                    gifCategoryActivity.databaseHelper.insertGifCategory(frameCategoryResponse2.data.get(i4).CatId, frameCategoryResponse2.data.get(i4).Category.replaceAll("'", "''"), frameCategoryResponse2.data.get(i4).CategoryName.replaceAll("'", "''"), frameCategoryResponse2.data.get(i4).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse2.data.get(i4).Icon);
+                }
+            }
+            for (int i5 = 0; i5 < frameCategoryResponse2.data.size(); i5++) {
+                if (!gifCategoryActivity.languageCode3.equalsIgnoreCase(frameCategoryResponse2.data.get(i5).Category)) {
+                    gifCategoryActivity.databaseHelper.insertGifCategory(frameCategoryResponse2.data.get(i5).CatId, frameCategoryResponse2.data.get(i5).Category.replaceAll("'", "''"), frameCategoryResponse2.data.get(i5).CategoryName.replaceAll("'", "''"), frameCategoryResponse2.data.get(i5).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse2.data.get(i5).Icon);
+                }
+            }
+            gifCategoryActivity.loadCategories();
+        } catch (Exception e) {
+            gifCategoryActivity.loadingLayout.setVisibility(8);
+            gifCategoryActivity.loadingBar.setVisibility(8);
+            ToastHelper.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
+        }
+    }
+
+    @Override
+    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // The status-bar background and layout are only recomputed when the insets actually
+        // change.
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+            coordinatorLayout.mLastInsets = insets;
+            boolean z = insets.systemWindowTop() > 0;
+            coordinatorLayout.mDrawStatusBarBackground = z;
+            // The view skips drawing only when it has neither a status-bar background nor its own
+            // background.
+            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            if (!insets.impl.isConsumed()) {
+                int childCount = coordinatorLayout.getChildCount();
+                int i = 0;
+                while (true) {
+                    if (i >= childCount) {
+                        break;
+                    }
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = ViewCompatHelper.weakViewMap;
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insets.impl.isConsumed()) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    /**
+     * The raw bit conversion keeps NaN payloads exactly as they are instead of folding them into
+     * one NaN. The getClass call throws NullPointerException before any bytes are written if the
+     * target is null.
+     */
+    public void writeDouble(int i, double d) throws IOException {
+        ProtoOutput output = (ProtoOutput) this.target;
+        output.getClass();
+        output.writeFixed64(i, Double.doubleToRawLongBits(d));
+    }
+
+    public void writeFloat(int i, float f) throws IOException {
+        ProtoOutput output = (ProtoOutput) this.target;
+        output.getClass();
+        output.writeFixed32(i, Float.floatToRawIntBits(f));
+    }
+
+    public void writeUInt64(int i, long j) throws IOException {
+        ((ProtoOutput) this.target).writeUInt64(i, j);
+    }
+
+    /**
+     * Signed 64-bit values go out as plain varints of their two's-complement bits. Any negative
+     * value therefore takes the full ten bytes.
+     */
+    public void writeInt64(int i, long j) throws IOException {
+        ((ProtoOutput) this.target).writeUInt64(i, j);
+    }
+
+    public void writeInt32(int i, int i2) throws IOException {
+        ((ProtoOutput) this.target).writeInt32(i, i2);
+    }
+
+    public void writeFixed64(int i, long j) throws IOException {
+        ((ProtoOutput) this.target).writeFixed64(i, j);
+    }
+
+    public void writeFixed32(int i, int i2) throws IOException {
+        ((ProtoOutput) this.target).writeFixed32(i, i2);
+    }
+
+    public void writeBool(int i, boolean z) throws IOException {
+        ((ProtoOutput) this.target).writeBool(i, z);
+    }
+
+    public void writeBytes(int i, ByteData bytes) throws IOException {
+        ((ProtoOutput) this.target).writeBytes(i, bytes);
+    }
+
+    public void writeUInt32(int i, int i2) throws IOException {
+        ((ProtoOutput) this.target).writeUInt32(i, i2);
+    }
+
+    /**
+     * Enums are written with the same encoding as int32, so negative enum numbers keep int32's
+     * sign handling.
+     */
+    public void writeEnum(int i, int i2) throws IOException {
+        ((ProtoOutput) this.target).writeInt32(i, i2);
+    }
+
+    /**
+     * Signed fixed fields share the unsigned fixed writer, because the wire bytes are the same bit
+     * pattern.
+     */
+    public void writeSFixed32(int i, int i2) throws IOException {
+        ((ProtoOutput) this.target).writeFixed32(i, i2);
+    }
+
+    public void writeSFixed64(int i, long j) throws IOException {
+        ((ProtoOutput) this.target).writeFixed64(i, j);
+    }
+
+    /**
+     * Zigzag encoding maps small negative numbers to small unsigned ones before the varint write:
+     * 0 becomes 0, -1 becomes 1, 1 becomes 2 and -2 becomes 3. The arithmetic shift copies the
+     * sign bit across the whole word.
+     */
+    public void writeSInt32(int i, int i2) throws IOException {
+        ((ProtoOutput) this.target).writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
+    }
+
+    /**
+     * This is the same zigzag mapping on 64 bits, using a shift of 63 so the sign fills every bit.
+     * For example, -3 becomes 5 and 3 becomes 6.
+     */
+    public void writeSInt64(int i, long j) throws IOException {
+        ((ProtoOutput) this.target).writeUInt64(i, (j >> 63) ^ (j << 1));
+    }
+
+    public void writeMessage(int i, Object obj, MessageSchema schema) throws IOException {
+        ((ProtoOutput) this.target).writeMessage(i, (ProtoMessage) obj, schema);
+    }
+
+    /**
+     * A group is bracketed by a start tag (wire type 3) and an end tag (wire type 4) with the same
+     * field number. Both tags must match, or a reader cannot find where the group ends.
+     */
+    public void writeGroup(int i, Object obj, MessageSchema schema) throws IOException {
+        ProtoMessage message = (ProtoMessage) obj;
+        ProtoOutput output = (ProtoOutput) this.target;
+        output.writeTag(i, 3);
+        // The schema writes through the wrapper that the ProtoOutput constructor stored, so nested
+        // fields come back through this same adapter.
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(i, 4);
+    }
+
+    /**
+     * The field is volatile so that an instance assigned on one thread is seen fully built on
+     * others.
+     */
+    public static volatile DownloadStore instance = null;
+    public static final ProtoInfoFactory sharedFallback = new ProtoInfoFactory(1);
+
+    public DownloadStore(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public DownloadStore(EditText editText) {
+        // This constructor and the next reject a null view before building their target.
+        this.kind = 21;
+        ObjectIds.checkNotNull(editText, "editText cannot be null");
+        this.target = new ThreadPolicyGuard(editText, 14);
+    }
+
+    public DownloadStore(TextView textView) {
+        this.kind = 22;
+        ObjectIds.checkNotNull(textView, "textView cannot be null");
+        this.target = new TextViewTarget(textView);
+    }
+
+    public DownloadStore(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public DownloadStore(ClipData clipData, int i) {
+        this.kind = 12;
+        this.target = ContentInfoHelper.newBuilder(clipData, i);
+    }
+
+    public DownloadStore(Context context) {
+        this.kind = 5;
+        // The writable database is opened when the store is created, so constructing it touches
+        // disk.
+        this.target = new DownloadDbOpenHelper(context, "prdownloader.db", null, 1).getWritableDatabase();
+    }
+
+    public DownloadStore(ProtoOutput output) {
+        this.kind = 10;
+        ProtoChecks.checkNotNull(output, "output");
+        this.target = output;
+        // This back-reference is what writeGroup passes to the schema. It must be set before any
+        // group is written.
+        output.wrapper = this;
+    }
+
+    public void hideView(View view) {
+        // The view is hidden only while it has a parent, but the callback is notified either way.
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((VisibilityCallback) this.target).onHidden(0);
+    }
+}

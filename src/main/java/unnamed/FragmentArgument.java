@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds nothing to HI; the fragment and key go straight to its constructor.
+ */
+public final class FragmentArgument extends HI{
+    
+    public FragmentArgument(androidx.fragment.app.l fragment, String key) {
+        super(fragment, key);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.AutofitTextView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public final class GifViewHolder2 extends BaseViewHolder
+{
+    /**
+     * Both fields are null after construction until the caller assigns them.
+     */
+    public GifImageView gifView;
+    public AutofitTextView titleView;
+
+    public GifViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.graphics.ColorSpace;
+import android.graphics.ImageDecoder;
+import android.os.Build;
+import android.util.Log;
+import android.util.Size;
+
+public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
+    public final DecodeFormat decodeFormat;
+    public final DownsampleStrategy downsampleStrategy;
+    public final boolean allowHardwareConfig;
+    public final ColorSpaceOption colorSpaceOption;
+    public final int requestedHeight;
+    public final int requestedWidth;
+    public final HardwareConfigPolicy hardwareConfig = HardwareConfigPolicy.getInstance();
+
+    public HeaderDecodedListener(int requestedWidth, int requestedHeight, Options options) {
+        this.requestedWidth = requestedWidth;
+        this.requestedHeight = requestedHeight;
+        this.decodeFormat = (DecodeFormat) options.c(DecodeOptions.DECODE_FORMAT);
+        this.downsampleStrategy = (DownsampleStrategy) options.c(DownsampleStrategy.OPTION);
+        Option allowHardwareOption = DecodeOptions.ALLOW_HARDWARE_CONFIG;
+        // An absent option counts as false.
+        this.allowHardwareConfig = options.c(allowHardwareOption) != null && (Boolean) options.c(allowHardwareOption);
+        this.colorSpaceOption = (ColorSpaceOption) options.c(DecodeOptions.COLOR_SPACE);
+    }
+
+    @Override
+    public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
+        if (this.hardwareConfig.allowsHardware(this.requestedWidth, this.requestedHeight, this.allowHardwareConfig, false)) {
+            ImageDecoderCompat.useHardwareAllocator(imageDecoder);
+        } else {
+            ImageDecoderCompat.useSoftwareAllocator(imageDecoder);
+        }
+        // Only PREFER_RGB_565 switches the decoder to its low-RAM policy.
+        if (this.decodeFormat == DecodeFormat.PREFER_RGB_565) {
+            ImageDecoderCompat.useLowRamPolicy(imageDecoder);
+        }
+        imageDecoder.setOnPartialImageListener(new IgnoringPartialImageListener());
+        Size size = imageInfo.getSize();
+        int requestedWidth = this.requestedWidth;
+        // Integer.MIN_VALUE means use the source dimension, so the scale comes from the other side
+        // only.
+        if (requestedWidth == Integer.MIN_VALUE) {
+            requestedWidth = size.getWidth();
+        }
+        int requestedHeight = this.requestedHeight;
+        if (requestedHeight == Integer.MIN_VALUE) {
+            requestedHeight = size.getHeight();
+        }
+        // Example: a 4000x3000 source, a 1000x1000 request and a factor of max(0.25, 0.333) give a
+        // target of 1333x1000 after rounding.
+        float scaleFactor = this.downsampleStrategy.getScaleFactor(size.getWidth(), size.getHeight(), requestedWidth, requestedHeight);
+        int width = Math.round(size.getWidth() * scaleFactor);
+        int height = Math.round(size.getHeight() * scaleFactor);
+        if (Log.isLoggable("ImageDecoder", 2)) {
+            size.getWidth();
+            size.getHeight();
+        }
+        imageDecoder.setTargetSize(width, height);
+        ColorSpaceOption colorSpaceOption = this.colorSpaceOption;
+        // Display P3 is chosen only on API 28 and up when the source reports a wide-gamut space.
+        // Otherwise sRGB is used, and below API 26 the decoder default stays.
+        if (colorSpaceOption != null) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                if (colorSpaceOption == ColorSpaceOption.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
+                    imageDecoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.DISPLAY_P3));
+                } else {
+                    imageDecoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
+                }
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                imageDecoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
+            }
+        }
+    }
+}

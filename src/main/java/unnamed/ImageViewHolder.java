@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * All three views start null; they are assigned after construction.
+ */
+public final class ImageViewHolder extends BaseViewHolder {
+    public ImageView iconView;
+    public ImageView imageView;
+    public ImageView badgeView;
+
+    public ImageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * All three view fields start null; the constructor binds none of them.
+ */
+public final class ItemViewHolder extends cH {
+
+    public TextView titleText;
+    public TextView subtitleText;
+    public ImageView iconImage;
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+
+}

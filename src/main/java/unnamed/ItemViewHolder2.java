@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ItemViewHolder2 extends BaseViewHolder {
+    public ItemViewHolder2(View itemView) {
+        super(itemView);
+    }
+    /**
+     * Both views start null. The constructor only passes itemView to the superclass.
+     */
+    public TextView titleView;
+    public RelativeLayout container;
+}

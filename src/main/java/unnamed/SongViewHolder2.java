@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class SongViewHolder2 extends BaseViewHolder {
+    public TextView primaryText;
+
+    public TextView secondaryText;
+
+    public ImageView thumbnail;
+
+    /**
+     * Constructor to initialize the view holder with the provided itemView.
+     *
+     * @param view The view for this view holder.
+     */
+    public SongViewHolder2(View view) {
+        // The constructor leaves primaryText, secondaryText and thumbnail null.
+        super(view);
+    }
+}

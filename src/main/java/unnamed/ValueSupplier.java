@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a value on each call to get().
+ */
+public interface ValueSupplier {
+
+    public abstract Object get();
+}

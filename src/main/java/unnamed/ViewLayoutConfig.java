@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ViewLayoutConfig {
+
+    public boolean fullSpan;
+    public int margin;
+    public int padding;
+    public int width;
+    public int height;
+    public long id;
+    public int groupId;
+    public int maxLines;
+    public int minLines;
+    public int spacing;
+    public float flex;
+    public int order;
+    public boolean fill;
+
+    public WI divider;
+
+    public dv wrapType;
+
+    public QD orientation;
+
+    public boolean wrap;
+    public int start;
+    public int end;
+    public int depth;
+    public int defaultSpan;
+
+    public int index;
+
+    /**
+     * Only defaultSpan (3) and index (-1) get non-zero defaults. Every other field starts as zero,
+     * false or null.
+     */
+    public ViewLayoutConfig() {
+        this.defaultSpan = 3;
+        this.index = -1;
+    }
+    /**
+     * Never returns null. A missing wrap type is set to dv.NONE and kept.
+     */
+    public dv getWrapType() {
+        if (this.wrapType == null)
+            this.wrapType = dv.NONE;
+        return this.wrapType;
+    }
+
+    /**
+     * Never returns null. A missing orientation is set to QD.HORIZONTAL and kept.
+     */
+    public QD getOrientation() {
+        if (this.orientation == null)
+            this.orientation = QD.HORIZONTAL;
+        return this.orientation;
+    }
+
+}
