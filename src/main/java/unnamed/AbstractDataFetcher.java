@@ -5,6 +5,9 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -12,7 +15,7 @@ import java.io.IOException;
  * Kind 0 reads an asset through an AssetManager and a String path. Other kinds read a Uri through
  * a ContentResolver. source and location must have the matching types.
  */
-public abstract class AbstractDataFetcher implements Fetcher {
+public abstract class AbstractDataFetcher implements DataFetcher<Object> {
     public Object data;
     public final int kind;
     public final Object source;
@@ -59,7 +62,7 @@ public abstract class AbstractDataFetcher implements Fetcher {
     }
 
     @Override
-    public final void loadData(LoadPriority priority, FetchCallback callback) {
+    public final void loadData(Priority priority, DataCallback<? super Object> callback) {
         switch (kind) {
             case 0:
                 try {
@@ -94,13 +97,13 @@ public abstract class AbstractDataFetcher implements Fetcher {
     }
 
     @Override
-    public final int getDataClass() {
-        // Both kinds report the same data class value, 1.
+    public final Class<Object> getDataClass() {
+        // Both kinds report the same data class.
         switch (kind) {
             case 0:
-                return 1;
+                return Object.class;
             default:
-                return 1;
+                return Object.class;
         }
     }
 

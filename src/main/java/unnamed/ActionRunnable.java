@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Trace;
 
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZResizeTextureView;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 import cn.jzvd.JZVideoPlayerStandard;
 
 /**
@@ -33,51 +38,45 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 1:
                 // Each player branch does nothing when there is no current player.
-                if(VideoPlayerManager.getCurrentPlayer()!=null){
-                    VideoPlayerManager.getCurrentPlayer().h();
+                if(JZVideoPlayerManager.getCurrentJzvd()!=null){
+                    JZVideoPlayerManager.getCurrentJzvd().onPrepared();
                 }
                 break;
             case 2:
-                if(VideoPlayerManager.getCurrentPlayer()!=null){
+                if(JZVideoPlayerManager.getCurrentJzvd()!=null){
                     // playback finished: close the player's dialogs and release the media player
-                    JZVideoPlayerStandard standard = (JZVideoPlayerStandard) VideoPlayerManager.getCurrentPlayer();
+                    JZVideoPlayerStandard standard = (JZVideoPlayerStandard) JZVideoPlayerManager.getCurrentJzvd();
                     Runtime.getRuntime().gc();
-                    if (standard.p0 != null) {
-                        standard.p0.dismiss();
-                    }
-                    if (standard.k0 != null) {
-                        standard.k0.dismiss();
-                    }
-                    if (standard.t0 != null) {
-                        standard.t0.dismiss();
-                    }
-                    // Dialogs are dismissed before i() and before the media player is released.
-                    standard.i();
-                    int screen = standard.k;
+                    standard.dismissVolumeDialog();
+                    standard.dismissProgressDialog();
+                    standard.dismissBrightnessDialog();
+                    // Dialogs are dismissed before onStateAutoComplete() and before the media player is released.
+                    standard.onStateAutoComplete();
+                    int screen = standard.currentScreen;
                     if (screen == 2 || screen == 3) {
-                        VideoScreenHelper.goBack();
+                        JZVideoPlayer.backPress();
                     }
-                    // Released before the stored position is reset and t() runs.
-                    MediaManager.getInstance().releasePlayer();
+                    // Released before the stored position is reset and the control timer is cancelled.
+                    JZMediaManager.instance().releaseMediaPlayer();
                     Context context = standard.getContext();
                     // Stores 0 as the saved position for the current source.
-                    ProgressUtils.saveProgress(context, ProgressUtils.getCurrentSource(standard.w, standard.v), 0L);
-                    standard.t();
+                    JZUtils.saveProgress(context, JZUtils.getCurrentFromDataSource(standard.dataSourceObjects, standard.currentUrlMapIndex), 0L);
+                    standard.cancelDismissControlViewTimer();
                 }
                 break;
             case 3:
                 break;
             default:
-                if(VideoPlayerManager.getCurrentPlayer()!=null){
-                    ResizableTextureView textureView = MediaManager.textureView;
+                if(JZVideoPlayerManager.getCurrentJzvd()!=null){
+                    JZResizeTextureView textureView = JZMediaManager.textureView;
                     if(textureView!=null) {
-                        int vWidth = MediaManager.getInstance().videoWidth;
-                        int vHeight = MediaManager.getInstance().videoHeight;
+                        int vWidth = JZMediaManager.instance().currentVideoWidth;
+                        int vHeight = JZMediaManager.instance().currentVideoHeight;
                         // requestLayout runs only when the video size differs from the texture
                         // view's size, so repeated runs with the same size cause no layout pass.
-                        if (textureView.videoWidth != vWidth || textureView.videoHeight != vHeight) {
-                            textureView.videoWidth = vWidth;
-                            textureView.videoHeight = vHeight;
+                        if (textureView.currentVideoWidth != vWidth || textureView.currentVideoHeight != vHeight) {
+                            textureView.currentVideoWidth = vWidth;
+                            textureView.currentVideoHeight = vHeight;
                             textureView.requestLayout();
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -111,6 +113,8 @@ public final class AdManager {
         }
     }
     public AdShowCallback listener;
+    /** The loading dialog of the rewarded-ad flow (DialogClickListener). */
+    public Dialog progressDialog;
 
     public final void showInterstitial(Activity activity, AdShowCallback adShowCallback) {
         this.listener = adShowCallback;
@@ -119,7 +123,7 @@ public final class AdManager {
         // the calls go skip, skip, show.
         if (MyApplication.maxRetries != MyApplication.retryDelay) {
             MyApplication.maxRetries++;
-            adShowCallback.onComplete();
+            adShowCallback.run();
             this.listener = null;
             return;
         }else{
@@ -139,11 +143,15 @@ public final class AdManager {
                 if (callback == null) {
                     return;
                 } else {
-                    callback.onComplete();
+                    callback.run();
                 }
             }
             this.listener = null;
         }
+    }
+    /** Same as {@link #showInterstitial(Activity, AdShowCallback)}; the context is the activity. */
+    public final void showAd(Context context, AdShowCallback adShowCallback) {
+        showInterstitial((Activity) context, adShowCallback);
     }
     public final void showNativeAd(Activity activity, FrameLayout frameLayout, String nativeStyle) {
         if (AdConfigHelper.isValue("nativeAds", "Google")){

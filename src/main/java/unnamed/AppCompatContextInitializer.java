@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public final class AppCompatContextInitializer implements ContextAvailableListener {
+public final class AppCompatContextInitializer implements OnContextAvailableListener {
 
     public final AppCompatActivity activity;
 
@@ -16,15 +19,16 @@ public final class AppCompatContextInitializer implements ContextAvailableListen
     @Override
     public final void onContextAvailable(Context context) {
         AppCompatActivity activity = this.activity;
-        ActivityDelegate delegate = activity.getDelegate();
-        ActivityDelegateImpl impl = (ActivityDelegateImpl) delegate;
-        LayoutInflater inflater = LayoutInflater.from(impl.context);
+        AppCompatDelegate delegate = activity.getDelegate();
+        // The delegate is the AppCompat view factory; its context is the activity.
+        LayoutInflater.Factory2 impl = (LayoutInflater.Factory2) delegate;
+        LayoutInflater inflater = LayoutInflater.from(activity);
         if (inflater.getFactory() == null) {
             inflater.setFactory2(impl);
         } else {
-            boolean isDelegateFactory = inflater.getFactory2() instanceof ActivityDelegateImpl;
+            boolean isDelegateFactory = inflater.getFactory2() instanceof AppCompatDelegate;
         }
-        activity.getSavedStateRegistry().a("androidx:appcompat");
-        delegate.onCreate();
+        Bundle state = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        delegate.onCreate(state);
     }
 }

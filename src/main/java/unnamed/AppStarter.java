@@ -3,16 +3,20 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
+import kotlin.coroutines.CoroutineContext;
+
 public final class AppStarter {
-    public final Hn settings;
+    public final FirebaseApp settings;
     public final bL repository;
 
-    public AppStarter(Hn appOptions, bL repository, te backgroundContext, UK serviceBinder) {
+    public AppStarter(FirebaseApp appOptions, bL repository, CoroutineContext backgroundContext, UK serviceBinder) {
         settings = appOptions;
         this.repository = repository;
-        appOptions.a();
+        appOptions.getApplicationContext();
 
-        Context applicationContext = appOptions.a.getApplicationContext();
+        Context applicationContext = appOptions.getApplicationContext().getApplicationContext();
         // Lifecycle callbacks and the background launch both run only when the application context
         // is an Application; otherwise neither happens.
         if (applicationContext instanceof Application) {

@@ -17,7 +17,7 @@ public abstract class BackCallbackHelper {
      */
     public static OnBackInvokedCallback createCallback(Runnable callback) {
         Objects.requireNonNull(callback);
-        return new BackCallbackAdapter(callback, 3);
+        return callback::run;
     }
 
     /**

@@ -9,12 +9,16 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import com.airbnb.lottie.LottieCompositionFactory;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * taskType selects the job. Type 0 refreshes the stored installation entry, type 1 hands a stream
@@ -43,7 +47,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        InsetsController insetsController = null;
+        WindowInsetsControllerCompat insetsController = null;
         switch (taskType) {
             case 0: {
                 // Registers or refreshes the stored installation entry and persists the result
@@ -127,12 +131,14 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1:
-                LottieCompositionFactory.e(this.force, (InputStream) this.target);
+                // Lottie closes the stream after parsing when asked to.
+                if (this.force) {
+                    Utils.closeQuietly((InputStream) this.target);
+                }
                 return;
             default: {
                 View view = (View) this.target;
                 if (this.force) {
-                    WeakHashMap viewMap = ViewStates.viewMap;
                     // Below API 30 the code walks the ContextWrapper chain to the first Activity.
                     // If that Activity has no window, no controller is made.
                     if (Build.VERSION.SDK_INT < 30) {
@@ -140,22 +146,22 @@ public final class BackgroundTask implements Runnable {
                             if (context instanceof Activity) {
                                 Window window = ((Activity) context).getWindow();
                                 if (window != null) {
-                                    insetsController = new InsetsController(window, view);
+                                    insetsController = new WindowInsetsControllerCompat(window, view);
                                 }
                                 break;
                             }
                         }
                     } else {
-                        insetsController = WindowInsetsHelper.getController(view);
+                        insetsController = ViewCompat.getWindowInsetsController(view);
                     }
                     if (insetsController != null) {
-                        insetsController.impl.showSoftKeyboard();
+                        insetsController.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 // Used when not forced or when no controller was found. Flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             }
         }

@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 /**
  * Tracks a view's background tint from three sources: the tint tied to the background resource
@@ -50,14 +52,13 @@ public final class BackgroundTintHelper {
                 connectionSpecBuilder.hasPrimary = false;
                 connectionSpecBuilder.secondary = null;
                 connectionSpecBuilder.hasSecondary = false;
-                WeakHashMap weakHashMap = ViewStyleCompat.viewMap;
                 // A tint set directly on the view takes precedence over the stored ones.
-                ColorStateList tintList = ViewTintCompat.getBackgroundTintList(view);
+                ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
                 if (tintList != null) {
                     connectionSpecBuilder.hasPrimary = true;
                     connectionSpecBuilder.primary = tintList;
                 }
-                PorterDuff.Mode tintMode = ViewTintCompat.getBackgroundTintMode(view);
+                PorterDuff.Mode tintMode = ViewCompat.getBackgroundTintMode(view);
                 if (tintMode != null) {
                     connectionSpecBuilder.hasSecondary = true;
                     connectionSpecBuilder.secondary = tintMode;
@@ -102,10 +103,10 @@ public final class BackgroundTintHelper {
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
         View view = this.view;
         Context context = view.getContext();
-        int[] iArr = AlertDialogAttrs.backgroundHelperAttrs;
-        PrefStore attributes = PrefStore.obtain(context, attributeSet, iArr, i, 0);
-        TypedArray typedArray = (TypedArray) attributes.typedArray;
-        ViewStyleCompat.saveAttributeData(view, view.getContext(), iArr, attributeSet, (TypedArray) attributes.typedArray, i);
+        int[] iArr = androidx.appcompat.R.styleable.ViewBackgroundHelper;
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attributeSet, iArr, i, 0);
+        TypedArray typedArray = attributes.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), iArr, attributeSet, attributes.getWrappedTypeArray(), i, 0);
         try {
             if (typedArray.hasValue(0)) {
                 this.backgroundResId = typedArray.getResourceId(0, -1);
@@ -122,12 +123,12 @@ public final class BackgroundTintHelper {
                 }
             }
             if (typedArray.hasValue(1)) {
-                ViewTintCompat.setBackgroundTintList(view, attributes.getColorStateList(1));
+                ViewCompat.setBackgroundTintList(view, attributes.getColorStateList(1));
             }
             if (typedArray.hasValue(2)) {
                 // A missing or unknown mode value is parsed with a null fallback, so a null mode
                 // is passed on to the view.
-                ViewTintCompat.setBackgroundTintMode(view, PorterDuffParser.parseTintMode(typedArray.getInt(2, -1), null));
+                ViewCompat.setBackgroundTintMode(view, DrawableUtils.parseTintMode(typedArray.getInt(2, -1), null));
             }
         } finally {
             attributes.recycle();

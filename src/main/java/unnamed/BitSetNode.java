@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.EOFException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okio.BufferedSource;
+
 /**
  * Chain of 64-bit words. Bit n lives in this word when n is below 64; otherwise it is bit n-64 of
  * the next node. The kind-1 constructor reuses bits and next for header reading instead.
@@ -22,7 +26,7 @@ public final class BitSetNode {
      */
     public BitSetNode(BufferedSource src) {
         this.kind = 1;
-        Intrinsics.i(src, "source");
+        Intrinsics.checkNotNullParameter(src, "source");
         this.next = src;
         this.bits = 262144L;
     }
@@ -126,21 +130,21 @@ public final class BitSetNode {
         Object source = this.next;
         HeadersBuilder headersBuilder = new HeadersBuilder();
         while (true) {
-            String line = ((BufferedSource) source).w(this.bits);
+            String line = ((BufferedSource) source).readUtf8LineStrict(this.bits);
             this.bits -= line.length();
             if (line.length() == 0) {
                 return headersBuilder.build();
             }
-            int index = StringUtils.indexOf(line, ':', 1, false, 4);
+            int index = StringsKt.indexOf(line, ':', 1, false);
             if (index != -1) {
                 String substring = line.substring(0, index);
-                Intrinsics.h(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 String substring2 = line.substring(index + 1);
-                Intrinsics.h(substring2, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
                 headersBuilder.add(substring, substring2);
             } else if (line.charAt(0) == ':') {
                 line = line.substring(1);
-                Intrinsics.h(line, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(line, "(this as java.lang.String).substring(startIndex)");
                 headersBuilder.add("", line);
             } else {
                 headersBuilder.add("", line);

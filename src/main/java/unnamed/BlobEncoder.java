@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class BlobEncoder implements YC {
+public final class BlobEncoder implements ObjectEncoder {
     public static final BlobEncoder INSTANCE = new BlobEncoder();
-    public static final nn clearBlobKey = nn.a("clearBlob");
+    public static final FieldDescriptor clearBlobKey = FieldDescriptor.of("clearBlob");
 
-    public static final nn encryptedBlobKey =
-            nn.a("encryptedBlob");
+    public static final FieldDescriptor encryptedBlobKey =
+            FieldDescriptor.of("encryptedBlob");
 
     /**
-     * obj must be an X6 that also passes the Lm cast, and context must be a ZC. The clear blob is
+     * obj must be an X6 that also passes the Lm cast, and context must be an ObjectEncoderContext. The clear blob is
      * written before the encrypted one.
      */
     @Override
-    public void a(Object obj, Object context) throws IOException {
+    public void encode(Object obj, Object context) throws IOException {
         Lm value = (Lm) obj;
-        ZC zc = (ZC) context;
+        ObjectEncoderContext zc = (ObjectEncoderContext) context;
         byte[] clearBlob = ((X6) value).a;
-        zc.a(clearBlobKey, clearBlob);
+        zc.add(clearBlobKey, clearBlob);
         byte[] encryptedBlob = ((X6) value).b;
-        zc.a(encryptedBlobKey, encryptedBlob);
+        zc.add(encryptedBlobKey, encryptedBlob);
     }
 }

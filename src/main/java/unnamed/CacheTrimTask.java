@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Tarea periódica: hace fallar la conexión si quedaron envíos sin confirmar; si no, escribe uno nuevo.
-public final class CacheTrimTask extends FunctionBase implements ResultFunction {
+public final class CacheTrimTask extends Lambda implements Function0 {
     public final MultiplexConnection cache;
     public final long sequenceNumber;
 
@@ -14,7 +17,7 @@ public final class CacheTrimTask extends FunctionBase implements ResultFunction 
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         boolean result;
         synchronized(cache) {
             // A ping from an earlier run still lacks its acknowledgement, so the connection is

@@ -2,11 +2,16 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class CallableReference implements KCallableLike, Serializable {
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
+public abstract class CallableReference implements KCallable, Serializable {
 
     public final Object receiver;
 
-    public transient KCallableLike cachedReference;
+    public transient KCallable cachedReference;
 
     public final Class ownerClass;
 
@@ -24,16 +29,16 @@ public abstract class CallableReference implements KCallableLike, Serializable {
         this.isTopLevel = isTopLevel;
     }
 
-    public abstract KCallableLike compute();
+    public abstract KCallable compute();
 
-    public final DeclarationContainer getOwner() {
+    public final KDeclarationContainer getOwner() {
         Class ownerClass = this.ownerClass;
         if (ownerClass == null) {
             return null;
         }
         if (this.isTopLevel) {
             ReflectionHolder.factory.getClass();
-            return new PackageReference(ownerClass);
+            return new PackageReference(ownerClass, "");
         }
         ReflectionHolder.factory.getClass();
         return new ClassReference(ownerClass);

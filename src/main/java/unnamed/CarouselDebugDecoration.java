@@ -17,7 +17,7 @@ import java.util.List;
  * Draws one line for each keyline in keylines. The list is wrapped as unmodifiable, so it cannot
  * be filled through this field.
  */
-public final class CarouselDebugDecoration extends BaseItemDecoration {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint paint = new Paint();
     public final List<CarouselKeyline> keylines = Collections.unmodifiableList(new ArrayList<>());
@@ -44,17 +44,17 @@ public final class CarouselDebugDecoration extends BaseItemDecoration {
             float blue = Color.blue(Color.MAGENTA) * inverse + Color.blue(Color.BLUE) * mask;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             float startX, startY, stopX, stopY;
-            // When G0() is true, the line is vertical at x = 0 and spans q's top to bottom.
-            // Otherwise it is horizontal at y = 0 and spans q's left to right.
-            if (((CarouselLayoutManager) parent.getLayoutManager()).G0()) {
+            // When isHorizontal() is true, the line is vertical at x = 0 and spans the parent's top to
+            // bottom. Otherwise it is horizontal at y = 0 and spans the parent's left to right.
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 startX = 0.0F;
-                startY = ((CarouselLayoutManager) parent.getLayoutManager()).q.getTop();
+                startY = ((CarouselLayoutManager) parent.getLayoutManager()).getParentTop();
                 stopX = 0.0F;
-                stopY = ((CarouselLayoutManager) parent.getLayoutManager()).q.getBottom();
+                stopY = ((CarouselLayoutManager) parent.getLayoutManager()).getParentBottom();
             } else {
-                startX = ((CarouselLayoutManager) parent.getLayoutManager()).q.getLeft();
+                startX = ((CarouselLayoutManager) parent.getLayoutManager()).getParentLeft();
                 startY = 0.0F;
-                stopX = ((CarouselLayoutManager) parent.getLayoutManager()).q.getRight();
+                stopX = ((CarouselLayoutManager) parent.getLayoutManager()).getParentRight();
                 stopY = 0.0F;
             }
             c.drawLine(startX, startY, stopX, stopY, paint);

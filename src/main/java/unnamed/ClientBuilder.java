@@ -5,6 +5,15 @@ import java.util.List;
 
 import javax.net.SocketFactory;
 
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.CookieJar;
+import okhttp3.Dns;
+import okhttp3.EventListener;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
+
 public final class ClientBuilder {
     public  int callTimeout;
 
@@ -19,40 +28,40 @@ public final class ClientBuilder {
      */
     public ClientBuilder() {
         retryOnConnectionFailure = true;
-        authenticator = FontConfig.k;
+        authenticator = Authenticator.NONE;
         followRedirects = true;
         followSslRedirects = true;
-        cookieJar = Jn.l;
-        proxyAuthenticator = FontConfig.m;
-        // Shares the same FontConfig instance as authenticator rather than a copy.
+        cookieJar = CookieJar.NO_COOKIES;
+        proxyAuthenticator = Authenticator.NONE;
+        // Shares the same Authenticator instance as authenticator rather than a copy.
         defaultAuthenticator = authenticator;
         socketFactory = SocketFactory.getDefault();
-        connectionSpecs = eD.J;
-        protocols = eD.I;
-        certificatePinner = cD.a;
-        dns = Aa.c;
+        connectionSpecs = Util.immutableList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT);
+        protocols = Util.immutableList(Protocol.HTTP_2, Protocol.HTTP_1_1);
+        certificatePinner = CertificatePinner.DEFAULT;
+        dns = Dns.SYSTEM;
         callTimeout = 10000;
         readTimeout = 10000;
         writeTimeout = 10000;
     }
-    public final EmojiCompatResult connectionPool = new EmojiCompatResult(4);
+    public final ConnectionPool connectionPool = new ConnectionPool();
     public final DownloadStore dispatcher = new DownloadStore(11);
     /**
      * The references are final, but both lists start empty and can still be added to.
      */
     public final ArrayList interceptors = new ArrayList<>();
     public final ArrayList networkInterceptors = new ArrayList<>();
-    public final ConfigUpdater eventListenerFactory = new ConfigUpdater();
+    public final EventListener.Factory eventListenerFactory = call -> EventListener.NONE;
     public final boolean retryOnConnectionFailure;
-    public final FontConfig authenticator;
+    public final Authenticator authenticator;
     public final boolean followRedirects;
     public final boolean followSslRedirects;
-    public final Jn cookieJar;
-    public final FontConfig proxyAuthenticator;
-    public final FontConfig defaultAuthenticator;
+    public final CookieJar cookieJar;
+    public final Authenticator proxyAuthenticator;
+    public final Authenticator defaultAuthenticator;
     public final SocketFactory socketFactory;
     public final List connectionSpecs;
     public final List protocols;
-    public final cD certificatePinner;
-    public final Aa dns;
+    public final CertificatePinner certificatePinner;
+    public final Dns dns;
 }

@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.NoTransition;
+
 import java.util.List;
 import java.util.Map;
 
@@ -13,27 +21,27 @@ public final class ConfigContext extends ContextWrapper {
      * The only mutable field; the constructor never sets it, so it stays null until assigned
      * elsewhere.
      */
-    public RequestDefaults requestDefaults;
-    public final ImagePool imagePool;
+    public RequestOptions requestDefaults;
+    public final ArrayPool imagePool;
     public final ServiceFactory diskCacheFactory;
     public final ServiceFactory diskCacheFactory2;
     public final List interceptors;
     public final Map options;
-    public final ContextParameters parameters;
-    public final ParserSettings parserQueueSize;
+    public final Engine parameters;
+    public final GlideExperiments parserQueueSize;
     public final int maxScale;
     public final MemoizedValue factoryLazy;
 
     public ConfigContext(
             Context context,
-            ImagePool imagePool,
+            ArrayPool imagePool,
             ValueSupplier factoryProducer,
             ServiceFactory diskCacheFactory,
             ServiceFactory diskCacheFactory2,
-            OptionsMap options,
+            Map options,
             List interceptors,
-            ContextParameters parameters,
-            ParserSettings parserQueueSize
+            Engine parameters,
+            GlideExperiments parserQueueSize
     ) {
         // Only the application context is kept, so an Activity passed in is not held by this
         // long-lived object.
@@ -56,18 +64,18 @@ public final class ConfigContext extends ContextWrapper {
      * Whatever the wrapped producer yields is cast here; any other type fails with
      * ClassCastException.
      */
-    public final ComponentRegistry getLazyValue() {
-        return (ComponentRegistry) this.factoryLazy.get();
+    public final Registry getLazyValue() {
+        return (Registry) this.factoryLazy.get();
     }
 
     // Opciones por defecto (instancia compartida)
-    public static final RequestOptions DEFAULT_OPTIONS;
+    public static final GenericTransitionOptions DEFAULT_OPTIONS;
 
     static {
         // One instance shared by all callers, so changing its fields changes the defaults
         // everywhere.
-        RequestOptions defaults = new RequestOptions();
-        defaults.transition = TransitionDefaults.NONE;
+        GenericTransitionOptions defaults = new GenericTransitionOptions();
+        defaults.transition(NoTransition.getFactory());
         DEFAULT_OPTIONS = defaults;
     }
 }

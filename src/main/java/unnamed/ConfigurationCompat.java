@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 public abstract class ConfigurationCompat {
     /**
      * Passes the LocaleList straight through in both directions, with no copy made here.
@@ -11,7 +13,7 @@ public abstract class ConfigurationCompat {
         return configuration.getLocales();
     }
 
-    public static void setLocales(Configuration configuration, LocaleSettings localeSettings) {
-        configuration.setLocales(localeSettings.impl.localeList);
+    public static void setLocales(Configuration configuration, LocaleListCompat localeSettings) {
+        configuration.setLocales((LocaleList) localeSettings.unwrap());
     }
 }

@@ -3,9 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
 
 /**
  * Configuration of a connection: whether it uses TLS, which cipher suites and TLS versions
@@ -24,32 +31,32 @@ public final class ConnectionSpec {
     // These are the same nine suites, in the same order, as the first nine entries of
     // approvedSuites.
     CipherSuite[] restrictedSuites = {
-            CipherSuite.r,
-            CipherSuite.s,
-            CipherSuite.t,
-            CipherSuite.l,
-            CipherSuite.n,
-            CipherSuite.m,
-            CipherSuite.o,
-            CipherSuite.q,
-            CipherSuite.p};
+            CipherSuite.TLS_AES_128_GCM_SHA256,
+            CipherSuite.TLS_AES_256_GCM_SHA384,
+            CipherSuite.TLS_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256};
     CipherSuite[] approvedSuites = {
-            CipherSuite.r,
-            CipherSuite.s,
-            CipherSuite.t,
-            CipherSuite.l,
-            CipherSuite.n,
-            CipherSuite.m,
-            CipherSuite.o,
-            CipherSuite.q,
-            CipherSuite.p,
-            CipherSuite.j,
-            CipherSuite.k,
-            CipherSuite.h,
-            CipherSuite.i,
-            CipherSuite.f,
-            CipherSuite.g,
-            CipherSuite.e};
+            CipherSuite.TLS_AES_128_GCM_SHA256,
+            CipherSuite.TLS_AES_256_GCM_SHA384,
+            CipherSuite.TLS_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+            CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA,
+            CipherSuite.TLS_RSA_WITH_3DES_EDE_CBC_SHA};
 
     // Three specs are built; only the second one is kept.
     ConnectionSpecBuilder restrictedBuilder = new ConnectionSpecBuilder();
@@ -80,6 +87,26 @@ public final class ConnectionSpec {
     CLEARTEXT = new ConnectionSpec(false, false, null, null);
   }
 
+  /**
+   * Orders cipher suite names ignoring their "TLS_" or "SSL_" prefix (OkHttp's own comparator is
+   * not public).
+   */
+  private static final Comparator<String> ORDER_BY_NAME = (a, b) -> {
+    for (int i = 4, limit = Math.min(a.length(), b.length()); i < limit; i++) {
+      char charA = a.charAt(i);
+      char charB = b.charAt(i);
+      if (charA != charB) {
+        return charA < charB ? -1 : 1;
+      }
+    }
+    int lengthA = a.length();
+    int lengthB = b.length();
+    if (lengthA != lengthB) {
+      return lengthA < lengthB ? -1 : 1;
+    }
+    return 0;
+  };
+
   public final boolean tls;
   public final boolean supportsTlsExtensions;
   public final String[] cipherSuites;
@@ -104,9 +131,9 @@ public final class ConnectionSpec {
 
     Collection suites = new ArrayList<>(cipherSuites.length);
     for (String utf8ZeroByteString : this.cipherSuites) {
-      suites.add(CipherSuite.Companion.forJavaName(utf8ZeroByteString));
+      suites.add(CipherSuite.forJavaName(utf8ZeroByteString));
     }
-    return ListUtil.toList(suites);
+    return CollectionsKt.toList(suites);
   }
 
   /**
@@ -120,9 +147,9 @@ public final class ConnectionSpec {
 
     ArrayList ils = new ArrayList<>(tlsVersions.length);
     for (String utf8ZeroByteString : tlsVersions) {
-      ils.add(TlsVersions.forJavaName(utf8ZeroByteString));
+      ils.add(TlsVersion.forJavaName(utf8ZeroByteString));
     }
-    return ListUtil.toList(ils);
+    return CollectionsKt.toList(ils);
   }
 
   /**
@@ -139,14 +166,14 @@ public final class ConnectionSpec {
     // Protocols are checked before cipher suites, and either mismatch rejects the socket. A null
     // list skips its own check.
     if (tlsVersions != null
-            && !Util.intersects(
-            tlsVersions, localckSocket.getEnabledProtocols(), ProtocolOrder.ORDER)) {
+            && !Util.nonEmptyIntersection(
+            ComparisonsKt.<String>naturalOrder(), tlsVersions, localckSocket.getEnabledProtocols())) {
       return false;
     }
 
     return cipherSuites == null
-            || Util.intersects(
-            cipherSuites, localckSocket.getEnabledCipherSuites(), CipherSuite.ORDER_BY_NAME);
+            || Util.nonEmptyIntersection(
+            ORDER_BY_NAME, cipherSuites, localckSocket.getEnabledCipherSuites());
   }
 
   @Override

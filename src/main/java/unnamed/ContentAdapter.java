@@ -18,6 +18,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SongActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.animatedcard.GalleryClass.models.ImageItem;
@@ -141,7 +146,7 @@ public final class ContentAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup inflater, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup inflater, int position) {
         // The int argument is ignored. Every row gets the layout chosen by this.viewType, so one
         // adapter never mixes row kinds.
         switch (this.viewType) {
@@ -164,22 +169,22 @@ public final class ContentAdapter extends RecyclerAdapterBase {
             case 2:
                 // Types 2 and 3 share this layout and its view ids. Only the holder and listener
                 // classes differ.
-                View rootView = SharedUtils.inflate(inflater, R.layout.name_list_adpter, inflater, false);
+                View rootView = InflaterUtil.inflate(inflater, R.layout.name_list_adpter, inflater, false);
                 GalleryViewHolder galleryViewHolder = new GalleryViewHolder(rootView);
                 galleryViewHolder.imageView = (ImageView) rootView.findViewById(R.id.gallery);
                 galleryViewHolder.cropButton = (FrameLayout) rootView.findViewById(R.id.ic_crop);
                 return galleryViewHolder;
             case 3:
-                View galleryRoot = SharedUtils.inflate(inflater, R.layout.name_list_adpter, inflater, false);
+                View galleryRoot = InflaterUtil.inflate(inflater, R.layout.name_list_adpter, inflater, false);
                 GalleryListViewHolder viewHolder1 = new GalleryListViewHolder(galleryRoot);
                 viewHolder1.imageView = (ImageView) galleryRoot.findViewById(R.id.gallery);
                 viewHolder1.cropButton = (FrameLayout) galleryRoot.findViewById(R.id.ic_crop);
                 return viewHolder1;
             case 4:
-                View view4 = SharedUtils.inflate(inflater, R.layout.popup_image_item, inflater, false);
+                View view4 = InflaterUtil.inflate(inflater, R.layout.popup_image_item, inflater, false);
                 return new PopupImageViewHolder(view4);
             case 5:
-                View creationRoot = SharedUtils.inflate(inflater, R.layout.gif_item_my_creation, inflater, false);
+                View creationRoot = InflaterUtil.inflate(inflater, R.layout.gif_item_my_creation, inflater, false);
                 CreationViewHolder imageContainerView = new CreationViewHolder(creationRoot);
                 imageContainerView.imageView = (ImageView) creationRoot.findViewById(R.id.ivCreationImage);
                 return imageContainerView;
@@ -200,12 +205,12 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 View iv;
                 // Type 8 and the default share this layout. They differ only in the click listener
                 // attached at bind time.
-                View defaultTextRoot = SharedUtils.inflate(inflater, R.layout.name_text_picker, inflater, false);
+                View defaultTextRoot = InflaterUtil.inflate(inflater, R.layout.name_text_picker, inflater, false);
                 TextPickerViewHolder textPickerViewHolder = new TextPickerViewHolder(defaultTextRoot);
                 textPickerViewHolder.textView = (TextView) defaultTextRoot.findViewById(R.id.txt);
                 return textPickerViewHolder;
             default:
-                iv = SharedUtils.inflate(inflater, R.layout.name_text_picker, inflater, false);
+                iv = InflaterUtil.inflate(inflater, R.layout.name_text_picker, inflater, false);
                 DefaultTextPickerViewHolder viewHolder2 = new DefaultTextPickerViewHolder(iv);
                 viewHolder2.textView = (TextView) iv.findViewById(R.id.txt);
                 return viewHolder2;
@@ -213,7 +218,7 @@ public final class ContentAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder viewHolder, int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int pos) {
         switch (this.viewType) {
             case 0:
                 SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
@@ -234,11 +239,11 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 break;
             case 1:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-                ImageRequestManager glideRequestManager = com.bumptech.glide.a.e((Activity) this.host);
+                RequestManager glideRequestManager = Glide.with((Activity) this.host);
                 ArrayList<Image> imageList = (ArrayList) this.items;
                 File imageFile = new File(imageList.get(pos).getPath());
 
-                glideRequestManager.ofType(Drawable.class).load(imageFile).into(imageViewHolder.imageView);
+                glideRequestManager.as(Drawable.class).load(imageFile).into(imageViewHolder.imageView);
                 // The thumbnail and the check icon share one listener class and are told apart by
                 // 0 and 1.
                 ImageClickListener imageClickListener = new ImageClickListener(this, pos, 0);
@@ -301,21 +306,19 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 File popupFile = new File(imageItem.path);
                 Uri popupUri = Uri.fromFile(popupFile);
                 // The request is built from the Context kept in items for this type.
-                ImageRequest drawableRequest = com.bumptech.glide.a.f((Context) this.items).ofType(Drawable.class);
-                ImageRequest popupRequest = drawableRequest.load(popupUri);
-                if (popupUri != null && "android.resource".equals(popupUri.getScheme())) {
-                    popupRequest = drawableRequest.applyResourceOptions(popupRequest);
-                }
-                popupRequest.defaultTransform().apply(MyApplication.requestOptions).into(popupImageViewHolder.imageView);
+                RequestBuilder<Drawable> drawableRequest = Glide.with((Context) this.items).as(Drawable.class);
+                // load(Uri) itself applies the resource options for android.resource Uris.
+                RequestBuilder<Drawable> popupRequest = drawableRequest.load(popupUri);
+                popupRequest.apply(MyApplication.requestOptions).into(popupImageViewHolder.imageView);
                 ItemClickListener popupClickListener = new ItemClickListener(this, pos, 8);
                 itemRoot.setOnClickListener(popupClickListener);
                 break;
             case 5:
                 CreationViewHolder creationViewHolder = (CreationViewHolder) viewHolder;
-                ImageRequestManager creationRequestManager = com.bumptech.glide.a.f((Context) this.host);
+                RequestManager creationRequestManager = Glide.with((Context) this.host);
                 ArrayList<String> creationPaths = (ArrayList) this.items;
                 String creationPath = creationPaths.get(pos);
-                creationRequestManager.loadPath(creationPath).into(creationViewHolder.imageView);
+                creationRequestManager.load(creationPath).into(creationViewHolder.imageView);
                 ItemClickListener cardImageClickListener = new ItemClickListener(this, pos, 11);
                 creationViewHolder.imageView.setOnClickListener(cardImageClickListener);
                 break;
@@ -333,44 +336,44 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 int sectionIdx = pos % 8;
                 switch (sectionIdx) {
                     case 0:
-                        ImageRequestManager categoryRequestManager = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder = categoryRequestManager.loadResource(R.drawable.if_cat_1);
-                        AdConfigHelper.loadInto(categoryRequestBuilder, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder = categoryRequestManager.load(R.drawable.if_cat_1);
+                        categoryRequestBuilder.into(categoryViewHolder.imageView);
                         break;
                     case 1:
-                        ImageRequestManager categoryRequestManager1 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder1 = categoryRequestManager1.loadResource(R.drawable.if_cat_2);
-                        AdConfigHelper.loadInto(categoryRequestBuilder1, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager1 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder1 = categoryRequestManager1.load(R.drawable.if_cat_2);
+                        categoryRequestBuilder1.into(categoryViewHolder.imageView);
                         break;
                     case 2:
-                        ImageRequestManager categoryRequestManager2 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder2 = categoryRequestManager2.loadResource(R.drawable.if_cat_3);
-                        AdConfigHelper.loadInto(categoryRequestBuilder2, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager2 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder2 = categoryRequestManager2.load(R.drawable.if_cat_3);
+                        categoryRequestBuilder2.into(categoryViewHolder.imageView);
                         break;
                     case 3:
-                        ImageRequestManager categoryRequestManager3 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder3 = categoryRequestManager3.loadResource(R.drawable.if_cat_4);
-                        AdConfigHelper.loadInto(categoryRequestBuilder3, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager3 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder3 = categoryRequestManager3.load(R.drawable.if_cat_4);
+                        categoryRequestBuilder3.into(categoryViewHolder.imageView);
                         break;
                     case 4:
-                        ImageRequestManager categoryRequestManager4 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder4 = categoryRequestManager4.loadResource(R.drawable.if_cat_5);
-                        AdConfigHelper.loadInto(categoryRequestBuilder4, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager4 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder4 = categoryRequestManager4.load(R.drawable.if_cat_5);
+                        categoryRequestBuilder4.into(categoryViewHolder.imageView);
                         break;
                     case 5:
-                        ImageRequestManager categoryRequestManager5 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder5 = categoryRequestManager5.loadResource(R.drawable.if_cat_6);
-                        AdConfigHelper.loadInto(categoryRequestBuilder5, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager5 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder5 = categoryRequestManager5.load(R.drawable.if_cat_6);
+                        categoryRequestBuilder5.into(categoryViewHolder.imageView);
                         break;
                     case 6:
-                        ImageRequestManager categoryRequestManager6 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder6 = categoryRequestManager6.loadResource(R.drawable.if_cat_7);
-                        AdConfigHelper.loadInto(categoryRequestBuilder6, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager6 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder6 = categoryRequestManager6.load(R.drawable.if_cat_7);
+                        categoryRequestBuilder6.into(categoryViewHolder.imageView);
                         break;
                     case 7:
-                        ImageRequestManager categoryRequestManager7 = com.bumptech.glide.a.f(songActivity.getApplicationContext());
-                        ImageRequest categoryRequestBuilder7 = categoryRequestManager7.loadResource(R.drawable.if_cat_8);
-                        AdConfigHelper.loadInto(categoryRequestBuilder7, categoryViewHolder.imageView);
+                        RequestManager categoryRequestManager7 = Glide.with(songActivity.getApplicationContext());
+                        RequestBuilder<Drawable> categoryRequestBuilder7 = categoryRequestManager7.load(R.drawable.if_cat_8);
+                        categoryRequestBuilder7.into(categoryViewHolder.imageView);
                         break;
                     default:
                         break;

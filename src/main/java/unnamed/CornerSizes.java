@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 public final class CornerSizes {
 
     /**
      * Shared corner size of 0.
      */
-    public static final FixedCornerSize ZERO = new FixedCornerSize(0.0f);
-    public final CornerSpec topLeft;
-    public final CornerSpec topRight;
-    public final CornerSpec bottomLeft;
-    public final CornerSpec bottomRight;
+    public static final AbsoluteCornerSize ZERO = new AbsoluteCornerSize(0.0f);
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
+    public final CornerSize bottomLeft;
+    public final CornerSize bottomRight;
 
     /**
      * The parameter order (topLeft, bottomRight, topRight, bottomLeft) differs from the field
      * order, so callers must pass the corners in that order.
      */
-    public CornerSizes(CornerSpec topLeft, CornerSpec bottomRight, CornerSpec topRight, CornerSpec bottomLeft) {
+    public CornerSizes(CornerSize topLeft, CornerSize bottomRight, CornerSize topRight, CornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;

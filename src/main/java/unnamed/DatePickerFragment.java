@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 public final class DatePickerFragment<S> extends lE {
 
     private static final String THEME_RES_ID_KEY = "THEME_RES_ID_KEY";
@@ -13,7 +15,7 @@ public final class DatePickerFragment<S> extends lE {
     private static final String CALENDAR_CONSTRAINTS_KEY = "CALENDAR_CONSTRAINTS_KEY";
 
     public int themeResId;
-    public P9 calendarConstraints;
+    public CalendarConstraints calendarConstraints;
 
     @Override
     public void onCreate( Bundle savedInstanceState) {

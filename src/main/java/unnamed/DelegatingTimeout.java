@@ -3,56 +3,59 @@ package unnamed;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
+
 /**
  * Each override forwards to delegate and returns its result as is, so the chained methods hand
- * back the delegate's YP rather than this wrapper.
+ * back the delegate's Timeout rather than this wrapper.
  */
-public final class DelegatingTimeout extends YP {
+public final class DelegatingTimeout extends Timeout {
 
     /**
      * Public and non-final, and no method caches it, so reassigning it redirects every later call.
      */
-    public YP delegate;
+    public Timeout delegate;
 
-    public DelegatingTimeout(YP delegate) {
+    public DelegatingTimeout(Timeout delegate) {
         super();
-        Jv.i(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public final YP a() {
-        return delegate.a();
+    public final Timeout clearDeadline() {
+        return delegate.clearDeadline();
     }
 
     @Override
-    public final YP b() {
-        return delegate.b();
+    public final Timeout clearTimeout() {
+        return delegate.clearTimeout();
     }
 
     @Override
-    public final long c() {
-        return delegate.c();
+    public final long deadlineNanoTime() {
+        return delegate.deadlineNanoTime();
     }
 
     @Override
-    public final YP d(long nanoTime) {
-        return delegate.d(nanoTime);
+    public final Timeout deadlineNanoTime(long nanoTime) {
+        return delegate.deadlineNanoTime(nanoTime);
     }
 
     @Override
-    public final boolean e() {
-        return delegate.e();
+    public final boolean hasDeadline() {
+        return delegate.hasDeadline();
     }
 
     @Override
-    public final void f() throws InterruptedIOException {
-        delegate.f();
+    public final void throwIfReached() throws java.io.IOException {
+        delegate.throwIfReached();
     }
 
     @Override
-    public final YP g(long timeout, TimeUnit timeUnit) {
-        Jv.i(timeUnit, "unit");
-        return delegate.g(timeout, timeUnit);
+    public final Timeout timeout(long timeout, TimeUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        return delegate.timeout(timeout, timeUnit);
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 import com.google.android.gms.ads.AdRequest;
@@ -37,11 +39,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     // dialog.activity must be an Activity; any other context throws
                     // ClassCastException here.
                     Activity activity = (Activity) dialog.activity;
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     LayoutInflater inflater = (LayoutInflater) activity
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = inflater.inflate(R.layout.progress_dialog, null);
-                    ((DialogParams) builder.params).view = view;
+                    builder.setView(view);
                     ad.progressDialog = builder.create();
                     // The user cannot dismiss the progress dialog with back or an outside tap
                     // while the ad loads.

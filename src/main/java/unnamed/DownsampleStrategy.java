@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * id 0 is CENTER_INSIDE, 1 is CENTER_OUTSIDE, 2 is FIT_INSIDE and 3 is NONE. DEFAULT is
  * CENTER_OUTSIDE.
@@ -26,7 +28,7 @@ public final class DownsampleStrategy {
         CENTER_OUTSIDE = new DownsampleStrategy(1);
         NONE = new DownsampleStrategy(3);
         DEFAULT = DownsampleStrategy.CENTER_OUTSIDE;
-        OPTION = Option.a(DownsampleStrategy.DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        OPTION = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DownsampleStrategy.DEFAULT);
         EXACT_SCALING = true;
     }
 

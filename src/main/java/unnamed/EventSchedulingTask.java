@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.logging.Logger;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Looks up the backend registered for an event, lets it decorate the event, hands the result to the
  * scheduler's guard and reports the outcome to the callback.
@@ -9,15 +15,15 @@ import java.util.logging.Logger;
 public final class EventSchedulingTask implements Runnable {
 
   public final ExecutorBundle scheduler;
-  public final TransportEvent eventToSendOnQueue;
-  public final ScheduleCallback callback;
-  public final EventPayload message;
+  public final TransportContext eventToSendOnQueue;
+  public final TransportScheduleCallback callback;
+  public final EventInternal message;
 
   public EventSchedulingTask(
       ExecutorBundle scheduler,
-      TransportEvent eventToSendOnQueue,
-      ScheduleCallback callback,
-      EventPayload message) {
+      TransportContext eventToSendOnQueue,
+      TransportScheduleCallback callback,
+      EventInternal message) {
     this.scheduler = scheduler;
     this.eventToSendOnQueue = eventToSendOnQueue;
     this.callback = callback;
@@ -26,13 +32,13 @@ public final class EventSchedulingTask implements Runnable {
 
   @Override
   public void run() {
-    Logger logger = ExecutorBundle.LOGGER;
+    Logger logger = ExecutorBundle.logger;
     try {
       // An unregistered backend name is reported to the callback as an IllegalArgumentException,
       // and nothing is scheduled.
-      BackendHandler transportBackend = scheduler.client.getBackend(eventToSendOnQueue.backendName);
+      TransportBackend transportBackend = scheduler.client.get(eventToSendOnQueue.getBackendName());
       if (transportBackend  == null) {
-        String errorMessage = "Transport backend '" + eventToSendOnQueue.backendName
+        String errorMessage = "Transport backend '" + eventToSendOnQueue.getBackendName()
                 + "' is not registered";
 
         logger.warning(errorMessage);
@@ -42,10 +48,10 @@ public final class EventSchedulingTask implements Runnable {
       }
 
       // let the backend decorate the event, then pass it on under the guard
-      EventPayload transformedMessage = ((DecoratingBackend) transportBackend).decorate(message);
-      SynchronizationGuard guard = scheduler.guard;
+      EventInternal transformedMessage = transportBackend.decorate(message);
+      SynchronizationGuard guard = scheduler.scheduler;
       SchedulerTask task = new SchedulerTask(scheduler, eventToSendOnQueue, transformedMessage, 1);
-      ((StoreGuard) guard).runCriticalSection(task);
+      guard.runCriticalSection(task);
 
       // null signals success and is sent only after the critical section has returned.
       callback.onSchedule(null);

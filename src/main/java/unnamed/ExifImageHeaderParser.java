@@ -1,38 +1,41 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Only orientation is read. Both type methods always return UNKNOWN.
  */
-public final class ExifImageHeaderParser implements ImageHeaderReader {
+public final class ExifImageHeaderParser implements ImageHeaderParser {
 
 
     @Override
-    public final ImageHeaderParser$ImageType parseTypeFromBuffer(ByteBuffer byteBuffer) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public final ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
-    public final ImageHeaderParser$ImageType parseTypeFromStream(InputStream inputStream) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public final ImageHeaderParser.ImageType getType(InputStream inputStream) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
-    public final int readOrientation(InputStream inputStream, BytePool pool) throws IOException {
+    public final int getOrientation(InputStream inputStream, ArrayPool pool) throws IOException {
         int orientation;
-        ExifData exifData = new ExifData(inputStream);
-        ExifValue attribute = exifData.getAttribute("Orientation");
+        ExifInterface exifData = new ExifInterface(inputStream);
+        String attribute = exifData.getAttribute("Orientation");
         // Defaults to 1 when the tag is missing or its value cannot be parsed as a number.
         int i = 1;
         if (attribute != null) {
             try {
-                i = attribute.getIntValue(exifData.byteOrder);
+                i = Integer.parseInt(attribute);
             } catch (NumberFormatException ignored) {
             }
         }
@@ -43,8 +46,7 @@ public final class ExifImageHeaderParser implements ImageHeaderReader {
     }
 
     @Override
-    public final int readOrientationFromBuffer(ByteBuffer byteBuffer, BytePool pool) throws IOException {
-        AtomicReference atomicReference = BufferStreams.bufferRef;
-        return readOrientation(new BufferInputStream(byteBuffer), pool);
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool pool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), pool);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null failure. Two failures are equal when their exceptions are equal.
  */
@@ -10,13 +12,13 @@ public final class FailureResult implements Serializable {
     public final Throwable exception;
 
     public FailureResult(Throwable th) {
-        RuntimeChecks.checkParameter(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         this.exception = th;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof FailureResult) && RuntimeChecks.areEqual(this.exception, ((FailureResult) obj).exception);
+        return (obj instanceof FailureResult) && Intrinsics.areEqual(this.exception, ((FailureResult) obj).exception);
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class FragmentArgument extends HI{
     
-    public FragmentArgument(androidx.fragment.app.l fragment, String key) {
+    public FragmentArgument(androidx.fragment.app.Fragment fragment, String key) {
         super(fragment, key);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.AutofitTextView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class GifViewHolder2 extends BaseViewHolder
+public final class GifViewHolder2 extends RecyclerView.ViewHolder
 {
     /**
      * Both fields are null after construction until the caller assigns them.

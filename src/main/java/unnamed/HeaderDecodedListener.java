@@ -6,29 +6,36 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     public final DecodeFormat decodeFormat;
     public final DownsampleStrategy downsampleStrategy;
     public final boolean allowHardwareConfig;
-    public final ColorSpaceOption colorSpaceOption;
+    public final PreferredColorSpace colorSpaceOption;
     public final int requestedHeight;
     public final int requestedWidth;
-    public final HardwareConfigPolicy hardwareConfig = HardwareConfigPolicy.getInstance();
+    public final HardwareConfigState hardwareConfig = HardwareConfigState.getInstance();
 
     public HeaderDecodedListener(int requestedWidth, int requestedHeight, Options options) {
         this.requestedWidth = requestedWidth;
         this.requestedHeight = requestedHeight;
-        this.decodeFormat = (DecodeFormat) options.c(DecodeOptions.DECODE_FORMAT);
-        this.downsampleStrategy = (DownsampleStrategy) options.c(DownsampleStrategy.OPTION);
-        Option allowHardwareOption = DecodeOptions.ALLOW_HARDWARE_CONFIG;
+        this.decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
+        this.downsampleStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
+        Option allowHardwareOption = Downsampler.ALLOW_HARDWARE_CONFIG;
         // An absent option counts as false.
-        this.allowHardwareConfig = options.c(allowHardwareOption) != null && (Boolean) options.c(allowHardwareOption);
-        this.colorSpaceOption = (ColorSpaceOption) options.c(DecodeOptions.COLOR_SPACE);
+        this.allowHardwareConfig = options.get(allowHardwareOption) != null && (Boolean) options.get(allowHardwareOption);
+        this.colorSpaceOption = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        if (this.hardwareConfig.allowsHardware(this.requestedWidth, this.requestedHeight, this.allowHardwareConfig, false)) {
+        if (this.hardwareConfig.isHardwareConfigAllowed(this.requestedWidth, this.requestedHeight, this.allowHardwareConfig, false)) {
             ImageDecoderCompat.useHardwareAllocator(imageDecoder);
         } else {
             ImageDecoderCompat.useSoftwareAllocator(imageDecoder);
@@ -59,12 +66,12 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
             size.getHeight();
         }
         imageDecoder.setTargetSize(width, height);
-        ColorSpaceOption colorSpaceOption = this.colorSpaceOption;
+        PreferredColorSpace colorSpaceOption = this.colorSpaceOption;
         // Display P3 is chosen only on API 28 and up when the source reports a wide-gamut space.
         // Otherwise sRGB is used, and below API 26 the decoder default stays.
         if (colorSpaceOption != null) {
             if (Build.VERSION.SDK_INT >= 28) {
-                if (colorSpaceOption == ColorSpaceOption.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
+                if (colorSpaceOption == PreferredColorSpace.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
                     imageDecoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.DISPLAY_P3));
                 } else {
                     imageDecoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));

@@ -4,12 +4,17 @@ import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http2.Header;
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * HPACK header encoder. The dynamic table is filled back to front: the newest entry sits at
  * nextDynamicIndex + 1 and the oldest at the last slot.
  */
 public final class HpackEncoder {
-    public final Buffer2 out;
+    public final Buffer out;
     public Header[] dynamicTable;
     public int nextDynamicIndex;
     public int dynamicTableCount;
@@ -24,11 +29,11 @@ public final class HpackEncoder {
      * an entry larger than the whole table clears it instead.
      */
     public final void addToDynamicTable(Header header) {
-        int headerSize = header.hpackSize;
+        int headerSize = hpackSize(header);
 
         // An entry larger than the whole table empties the table and is not inserted.
         if (headerSize > headerTableSize) {
-            ArrayUtil.clearRange(dynamicTable, 0, dynamicTable.length);
+            Arrays.fill(dynamicTable, 0, dynamicTable.length, null);
             nextDynamicIndex = dynamicTable.length - 1;
             dynamicTableCount = 0;
             dynamicTableByteCount = 0;
@@ -59,7 +64,7 @@ public final class HpackEncoder {
     }
 
     public final void writeString(ByteString data) throws EOFException {
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!useHuffman) {
             writeInteger(data.size(), 127, 0);
             out.write(data);
@@ -75,7 +80,7 @@ public final class HpackEncoder {
         // Huffman is used only when strictly shorter. (bits + 7) >> 3 rounds up to whole bytes, so
         // 20 bits is 3 bytes.
         if ((int) ((bitCount + 7) >> 3) < data.size()) {
-            Buffer2 buf = new Buffer2();
+            Buffer buf = new Buffer();
             long accumulator = 0;
             int accumulatorBitCount = 0;
             int length = data.size();
@@ -94,7 +99,7 @@ public final class HpackEncoder {
                 // Pad the last byte with the high bits of the EOS code (all ones).
                 buf.writeByte((int) ((accumulator << (8 - accumulatorBitCount)) | (255L >>> accumulatorBitCount)));
             }
-            data = buf.readByteString(buf.size);
+            data = buf.readByteString(buf.size());
             // 128 sets the high bit of the length prefix, marking the string as Huffman-coded.
             prefixBits = 128;
         } else {
@@ -116,9 +121,9 @@ public final class HpackEncoder {
             // free more bytes than asked.
             for (int i = dynamicTable.length - 1; i >= nextDynamicIndex && bytesToRecover > 0; i--) {
                 Header entry = dynamicTable[i];
-                NullChecks.checkNotNull(entry);
-                bytesToRecover -= entry.hpackSize;
-                dynamicTableByteCount -= entry.hpackSize;
+                Intrinsics.checkNotNull(entry);
+                bytesToRecover -= hpackSize(entry);
+                dynamicTableByteCount -= hpackSize(entry);
                 dynamicTableCount--;
                 toEvict++;
             }
@@ -161,9 +166,9 @@ public final class HpackEncoder {
                 // and the next one. Other static names match by name only.
                 if (2 <= headerNameIndex && headerNameIndex <= 7) {
                     Header[] staticEntries = StaticHeaderTable.entries;
-                    if (NullChecks.areEqual(staticEntries[intValue].value, value)) {
+                    if (Intrinsics.areEqual(staticEntries[intValue].value, value)) {
                         headerIndex = headerNameIndex;
-                    } else if (NullChecks.areEqual(staticEntries[headerNameIndex].value, value)) {
+                    } else if (Intrinsics.areEqual(staticEntries[headerNameIndex].value, value)) {
                         headerIndex = intValue + 2;
                     }
                 }
@@ -176,11 +181,11 @@ public final class HpackEncoder {
                         break;
                     }
                     Header header2 = dynamicTable[dynamicIndex];
-                    NullChecks.checkNotNull(header2);
-                    if (NullChecks.areEqual(header2.name, name)) {
+                    Intrinsics.checkNotNull(header2);
+                    if (Intrinsics.areEqual(header2.name, name)) {
                         Header header3 = dynamicTable[dynamicIndex];
-                        NullChecks.checkNotNull(header3);
-                        if (NullChecks.areEqual(header3.value, value)) {
+                        Intrinsics.checkNotNull(header3);
+                        if (Intrinsics.areEqual(header3.value, value)) {
                             // Dynamic indices follow the static table and count from the newest
                             // entry. The newest is static length + 1.
                             headerIndex = (dynamicIndex - nextDynamicIndex) + StaticHeaderTable.entries.length;
@@ -206,10 +211,10 @@ public final class HpackEncoder {
                 } else {
                     ByteString pseudoPrefix = Header.PSEUDO_PREFIX;
                     name.getClass();
-                    NullChecks.checkNotNullParameter(pseudoPrefix, "prefix");
+                    Intrinsics.checkNotNullParameter(pseudoPrefix, "prefix");
                     // Names matching PSEUDO_PREFIX, other than AUTHORITY, are written without
                     // indexing (4-bit prefix) and never enter the dynamic table.
-                    if (name.startsWith(pseudoPrefix, pseudoPrefix.size()) && !NullChecks.areEqual(Header.AUTHORITY, name)) {
+                    if (name.rangeEquals(0, pseudoPrefix, 0, pseudoPrefix.size()) && !Intrinsics.areEqual(Header.TARGET_AUTHORITY, name)) {
                         writeInteger(headerNameIndex, 15, 0);
                         writeString(value);
                     } else {
@@ -225,6 +230,11 @@ public final class HpackEncoder {
         }
     }
 
+    /** Size of an entry in the dynamic table: name and value lengths plus 32 (Header.hpackSize is not public). */
+    private static int hpackSize(Header header) {
+        return 32 + header.name.size() + header.value.size();
+    }
+
     /**
      * Values below prefixMask fit in the prefix. Otherwise the prefix is all ones and the rest
      * follows in 7-bit groups, low first, with 128 meaning more bytes. With mask 31, 1337 becomes
@@ -232,7 +242,7 @@ public final class HpackEncoder {
      * byte.
      */
     public final void writeInteger(int i, int prefixMask, int bits) {
-        Buffer2 buffer = out;
+        Buffer buffer = out;
         if (i < prefixMask) {
             buffer.writeByte(i | bits);
         } else {
@@ -249,7 +259,7 @@ public final class HpackEncoder {
     /**
      * Starts with Huffman on, a 4096-byte limit and 8 empty slots, with the head at the last slot.
      */
-    public HpackEncoder(Buffer2 buf) {
+    public HpackEncoder(Buffer buf) {
         this.useHuffman = true;
         this.out = buf;
         this.smallestTableSizeSetting = Integer.MAX_VALUE;

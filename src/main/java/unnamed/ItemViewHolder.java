@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * All three view fields start null; the constructor binds none of them.
  */
-public final class ItemViewHolder extends cH {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

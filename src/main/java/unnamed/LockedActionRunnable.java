@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.util.Executors;
+
 import java.util.List;
 
 public final class LockedActionRunnable implements Runnable {
@@ -19,7 +22,7 @@ public final class LockedActionRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 ImageRequest imageRequest = (ImageRequest) this.request;
-                imageRequest.verifier.check();
+                imageRequest.verifier.throwIfRecycled();
                 // Takes the request lock, then the dispatcher lock. Code that holds both must take
                 // them in this order.
                 synchronized (imageRequest.lock) {
@@ -27,7 +30,7 @@ public final class LockedActionRunnable implements Runnable {
                         CallbackList callbacks = this.dispatcher.callbacks;
                         LoadCallback callback = this.request;
                         callbacks.getClass();
-                        CallbackEntry entry = new CallbackEntry(callback, ExecutorHolder.direct);
+                        CallbackEntry entry = new CallbackEntry(callback, Executors.directExecutor());
                         // Delivers only if the callback is still registered, matched as an entry
                         // with the direct executor. A callback that was removed gets nothing, but
                         // pending is still decremented.
@@ -36,7 +39,7 @@ public final class LockedActionRunnable implements Runnable {
                             LoadCallback failedCallback = this.request;
                             job.getClass();
                             try {
-                                LoadFailure failure = job.failure;
+                                GlideException failure = job.failure;
                                 ImageRequest failedRequest = (ImageRequest) failedCallback;
                                 failedRequest.onLoadFailed(failure, 5);
                             } catch (Throwable th) {
@@ -51,13 +54,13 @@ public final class LockedActionRunnable implements Runnable {
                 return;
             default:
                 ImageRequest imageRequest2 = (ImageRequest) this.request;
-                imageRequest2.verifier.check();
+                imageRequest2.verifier.throwIfRecycled();
                 synchronized (imageRequest2.lock) {
                     synchronized (this.dispatcher) {
                         CallbackList callbacks2 = this.dispatcher.callbacks;
                         LoadCallback callback2 = this.request;
                         callbacks2.getClass();
-                        CallbackEntry entry2 = new CallbackEntry(callback2, ExecutorHolder.direct);
+                        CallbackEntry entry2 = new CallbackEntry(callback2, Executors.directExecutor());
                         if (((List) callbacks2.entries).contains(entry2)) {
                             // The resource is acquired before it is handed to the callback.
                             this.dispatcher.resource.acquire();

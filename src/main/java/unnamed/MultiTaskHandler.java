@@ -24,10 +24,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.SongListDownl
 import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.Song_Download_Activity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -298,14 +295,12 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
         Activity activity = (Activity) helper.host;
         // If ads can already be requested, the flow completes at once with null and no form step
         // runs.
-        if (zza.zza(activity).zzb().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
             callback.onFormDismissed(null);
             return;
         }
-        zzbn formLoader = zza.zza(activity).zzc();
-        zzcr.zza();
         // Both outcomes report to the same callback, whose dismissal method receives the result.
-        formLoader.zzb(new zzbl(activity, callback), dismissListener::onFormDismissed);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissListener::onFormDismissed);
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.model
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.model.Pojo;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.CountryModel;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.LanguageModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -122,7 +124,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (kind) {
             case 4:
-                recyclerView.j(new GifItemAnimator());
+                recyclerView.setItemAnimator(new GifItemAnimator());
                 return;
             default:
                 return;
@@ -135,7 +137,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
      * the parent view group and needs no host.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate;
         switch (kind) {
             case 0:
@@ -169,7 +171,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // Only this kind accepts any Activity; every other kind requires one exact
                 // subclass.
                 Activity hostActivity = (Activity) activity;
-                BaseViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 // View type 1 gets the ad layout and an AdViewHolder. Any other value gets the GIF
                 // layout. This must agree with the check in onBindViewHolder.
                 if (i == 1) {
@@ -225,7 +227,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
      * switches must stay aligned.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (kind) {
             case 0:
                 AllLanguageViewHolder allLanguageViewHolder = (AllLanguageViewHolder) baseViewHolder;
@@ -263,28 +265,28 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // the default branch is not reached.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_1), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1).into(songViewHolder2.thumbnail);
                         break;
                     case 1:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_2), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2).into(songViewHolder2.thumbnail);
                         break;
                     case 2:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_3), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3).into(songViewHolder2.thumbnail);
                         break;
                     case 3:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_4), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4).into(songViewHolder2.thumbnail);
                         break;
                     case 4:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_5), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5).into(songViewHolder2.thumbnail);
                         break;
                     case 5:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_6), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6).into(songViewHolder2.thumbnail);
                         break;
                     case 6:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_7), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7).into(songViewHolder2.thumbnail);
                         break;
                     case 7:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((FrameActivity) activity).getApplicationContext()).k(R.drawable.if_cat_8), songViewHolder2.thumbnail);
+                        Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8).into(songViewHolder2.thumbnail);
                         break;
                     default:
                         break;
@@ -294,7 +296,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
             case 3:
                 GifViewHolder2 gifViewHolder2 = (GifViewHolder2) baseViewHolder;
                 gifViewHolder2.titleView.setText(((FrameModel) ((ArrayList) items).get(i)).Name);
-                com.bumptech.glide.a.g((FrameListActivity) activity).l(((FrameModel) ((ArrayList) items).get(i)).Thumbnail).E(gifViewHolder2.gifView);
+                Glide.with((FrameListActivity) activity).load(((FrameModel) ((ArrayList) items).get(i)).Thumbnail).into(gifViewHolder2.gifView);
                 gifViewHolder2.itemView.setOnClickListener(new ItemClickListener(this,i,5));
                 return;
             case 4:
@@ -304,7 +306,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                     GifViewHolder gifViewHolder = (GifViewHolder) baseViewHolder;
                     // Requires getMedia() to be non-empty, because only element 0 is read. Its
                     // getMediumgif() map should also hold a "url" entry.
-                    com.bumptech.glide.a.e((Activity) activity).i(Drawable.class).F(((MediaDetails) ((Pojo) ((ArrayList) items).get(i)).getMedia().get(0)).getMediumgif().get("url")).a(new ImageRequestOptions()).E(gifViewHolder.gifImage);
+                    Glide.with((Activity) activity).as(Drawable.class).load(((MediaDetails) ((Pojo) ((ArrayList) items).get(i)).getMedia().get(0)).getMediumgif().get("url")).apply(new RequestOptions()).into(gifViewHolder.gifImage);
                     final String content_description = ((Pojo) ((ArrayList) items).get(i)).getContent_description();
                     // String.valueOf turns a missing "url" into the text "null" for the click
                     // listener, while the Glide load above receives the raw value.
@@ -321,28 +323,28 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // if_cat_8.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_1), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 1:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_2), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 2:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_3), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 3:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_4), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 4:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_5), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 5:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_6), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 6:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_7), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7).into(gifCategoryViewHolder.tabImage);
                         break;
                     case 7:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GIFCategoryActivity) activity).getApplicationContext()).k(R.drawable.if_cat_8), gifCategoryViewHolder.tabImage);
+                        Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8).into(gifCategoryViewHolder.tabImage);
                         break;
                     default:
                         break;
@@ -361,28 +363,28 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // Same eight-way rotation as kinds 2 and 5, applied to the icon view.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_1), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1).into(itemViewHolder.iconImage);
                         break;
                     case 1:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_2), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2).into(itemViewHolder.iconImage);
                         break;
                     case 2:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_3), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3).into(itemViewHolder.iconImage);
                         break;
                     case 3:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_4), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4).into(itemViewHolder.iconImage);
                         break;
                     case 4:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_5), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5).into(itemViewHolder.iconImage);
                         break;
                     case 5:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_6), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6).into(itemViewHolder.iconImage);
                         break;
                     case 6:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_7), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7).into(itemViewHolder.iconImage);
                         break;
                     case 7:
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).k(R.drawable.if_cat_8), itemViewHolder.iconImage);
+                        Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8).into(itemViewHolder.iconImage);
                         break;
                     default:
                         break;
@@ -411,35 +413,35 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 switch (i % 8) {
                     case 0:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_1), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1).into(imageView4);
                         break;
                     case 1:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_2), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2).into(imageView4);
                         break;
                     case 2:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_3), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3).into(imageView4);
                         break;
                     case 3:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_4), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4).into(imageView4);
                         break;
                     case 4:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_5), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5).into(imageView4);
                         break;
                     case 5:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_6), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6).into(imageView4);
                         break;
                     case 6:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_7), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7).into(imageView4);
                         break;
                     case 7:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(com.bumptech.glide.a.f(((LatestGIFActivity) activity).getApplicationContext()).k(R.drawable.if_cat_8), imageView4);
+                        Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8).into(imageView4);
                         break;
                     default:
                         break;

@@ -4,11 +4,16 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Names and values are interleaved in one array, names at even slots and values at odd ones. For
  * example {"Accept", "a", "Host", "h"} has size 2.
  */
-public final class NameValueHeaders implements Iterable<ValuePair> {
+public final class NameValueHeaders implements Iterable<Pair<String, String>> {
 
     public final String[] namesAndValues;
 
@@ -38,11 +43,11 @@ public final class NameValueHeaders implements Iterable<ValuePair> {
      * Busca el valor de un nombre (ignorando mayúsculas/minúsculas), empezando por el último par.
      */
     public String getValue(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Walks pairs from the last toward the first, so with a repeated name the last pair wins.
         // Returns null when no name matches.
         int index = this.namesAndValues.length - 2;
-        int last = LoadCallback.progressionLast(index, 0, -2);
+        int last = ProgressionUtilKt.getProgressionLastElement(index, 0, -2);
         if (last <= index) {
             while(true) {
                 if (name.equalsIgnoreCase(this.namesAndValues[index])) {
@@ -115,23 +120,23 @@ public final class NameValueHeaders implements Iterable<ValuePair> {
     }
 
     @Override
-    public Iterator<ValuePair> iterator() {
+    public Iterator<Pair<String, String>> iterator() {
         int size = size();
         // The iterator walks pairs copied at this moment, not the live array.
-        ValuePair[] pairs = new ValuePair[size];
+        Pair<String, String>[] pairs = new Pair[size];
         for (int i = 0; i < size; i++) {
             String name  = nameAt(i);
             String value = valueAt(i);
-            ValuePair item = new ValuePair(name, value);
+            Pair<String, String> item = new Pair<>(name, value);
             pairs[i] = item;
         }
-        return new ElementIterator(pairs);
+        return ArrayIteratorKt.iterator(pairs);
     }
 
     public HeadersBuilder newBuilder(){
         HeadersBuilder builder = new HeadersBuilder();
         // The builder receives the flat interleaved array, not ValuePair objects.
-        builder.entries.addAll((Collection) ArrayHelpers.asList(namesAndValues));
+        builder.entries.addAll((Collection) Arrays.asList(namesAndValues));
         return builder;
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A minimal adapter base; every change notification goes through dataObserver.
+ * The base of the app's list adapters; dataObserver passes change notifications on to the adapter.
  */
-public abstract class RecyclerAdapterBase {
+public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ItemObservable dataObserver;
 
@@ -28,20 +28,12 @@ public abstract class RecyclerAdapterBase {
         return 0;
     }
 
-    public abstract void onBindViewHolder(BaseViewHolder holder, int position);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     public RecyclerAdapterBase() {
-        this.dataObserver = new ItemObservable();
-    }
-
-    public final void notifyDataSetChanged() {
-        this.dataObserver.notifyChanged();
-    }
-
-    public final void notifyItemChanged(int position) {
-        this.dataObserver.notifyItemChanged(position);
+        this.dataObserver = new ItemObservable(this);
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {

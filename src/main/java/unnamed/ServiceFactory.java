@@ -9,6 +9,19 @@ import android.net.Uri;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.downloader.OnProgressListener;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.downloader.Progress;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Provider;
+
+import androidx.core.provider.FontsContractCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,13 +33,17 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.internal.Util;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import okio.Buffer;
 
 /**
  * One class serves many interfaces; variant changes behaviour only in o, and every other method
  * ignores it.
  */
-public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgressListener, wT, qB, FF, uU, Dc {
+public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallback, Option.CacheKeyUpdater<Object>, OpenHelperFactory, OnProgressListener, ByteRangeCallback, Provider<Object>, FactoryPools.Factory<Object>, MediaInitializer, ComponentFactory<Object>, ModelLoaderFactory, ProxyDispatcher {
 
     public static ServiceFactory instance;
     public final int variant;
@@ -39,7 +56,7 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
      * Both arguments are ignored; this form always uses variant 4, which o treats like any variant
      * other than 15.
      */
-    public ServiceFactory(Lj lj, androidx.fragment.app.s fragment) {
+    public ServiceFactory(Lj lj, androidx.fragment.app.Fragment fragment) {
         variant = 4;
     }
 
@@ -61,7 +78,6 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
 
     // Binary search over newline-separated entries for the given labels joined by dots.
     public static final String binarySearchDomain(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] unusedTable = PublicSuffixDatabase.e;
         // bytes must hold sorted entries that each end with a newline (byte 10), the last one
         // included; an empty array returns null without reading anything.
         int high = bytes.length;
@@ -98,11 +114,11 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
                     expectDot = 0;
                 } else {
                     byte b = labels[currentLabel][labelByte];
-                    byte[] unused = PT.a;
+                    byte[] unused = Util.EMPTY_BYTE_ARRAY;
                     labelByteValue = b & 0xff;
                 }
                 byte b = bytes[lineStart + lineByte];
-                byte[] unused = PT.a;
+                byte[] unused = Util.EMPTY_BYTE_ARRAY;
                 compareResult = labelByteValue - (b & 0xff);
                 if (compareResult != 0) {
                     break;
@@ -153,7 +169,7 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
                 if (labelBytesLeft >= lineBytesLeft) {
                     if (labelBytesLeft <= lineBytesLeft) {
                         Charset charset = StandardCharsets.UTF_8;
-                        Jv.h(charset, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                         return new String(bytes, lineStart, lineLength, charset);
                     }
                     low = lineEnd + 1;
@@ -188,7 +204,7 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
         if ((defaults & 0x40) == 0) {
             allowUnicode = unicodeAllowed;
         }
-        Jv.i(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         int i = pos;
         String result;
         // If no code point in [pos, limit) needs changing, the plain substring is returned and no
@@ -197,16 +213,16 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
             int codePoint = input.codePointAt(i);
             // A '%' is kept only when alreadyEncoded is set and either strict is off or two valid
             // digits follow it.
-            if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || allowUnicode) && !aO.L(encodeSet, (char) codePoint)
+            if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || allowUnicode) && !StringsKt.contains(encodeSet, (char) codePoint, false)
                     && (codePoint != 37 || alreadyEncoded && (!strict || isPercentEncoded(i, limit, input))) && (codePoint != 43 || !plusIsSpace)) {
                 i += Character.charCount(codePoint);
                 continue;
             }
-            c9 out = new c9();
+            Buffer out = new Buffer();
             // Copies the untouched prefix [pos, i), then encoding resumes at the first code point
             // that needs it.
-            out.W(pos, i, input);
-            c9 utf8Buffer = null;
+            out.writeUtf8(input, pos, i);
+            Buffer utf8Buffer = null;
             int current;
             for (; i < limit; i += Character.charCount(current)) {
                 current = input.codePointAt(i);
@@ -220,24 +236,24 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
                     if (current != 32 || encodeSet != " !\"#$&'()+,/:;<=>?@[\\]^`{|}~") {
                         if (current != 43 || !plusIsSpace) {
                             if (current >= 32 && current != 127 && (current < 128 || allowUnicode)
-                                    && !aO.L(encodeSet, (char) current)
+                                    && !StringsKt.contains(encodeSet, (char) current, false)
                                     && (current != 37 || alreadyEncoded && (!strict || isPercentEncoded(i, limit, input)))) {
-                                out.Y(current);
+                                out.writeUtf8CodePoint(current);
                                 continue;
                             }
                             if (utf8Buffer == null) {
-                                utf8Buffer = new c9();
+                                utf8Buffer = new Buffer();
                             }
-                            utf8Buffer.Y(current);
-                            // Each byte read back from utf8Buffer becomes '%' plus the Wt.k
+                            utf8Buffer.writeUtf8CodePoint(current);
+                            // Each byte read back from utf8Buffer becomes '%' plus the hex
                             // entries for its high and low four bits. The buffer is drained, so it
                             // can be reused for the next code point.
-                            while (!utf8Buffer.q()) {
+                            while (!utf8Buffer.exhausted()) {
                                 byte readByte = utf8Buffer.readByte();
-                                out.Q(37);
-                                char[] hexDigits = Wt.k;
-                                out.Q(hexDigits[(readByte & 0xff) >> 4 & 0xf]);
-                                out.Q(hexDigits[readByte & 0xf]);
+                                out.writeByte(37);
+                                char[] hexDigits = "0123456789ABCDEF".toCharArray();
+                                out.writeByte(hexDigits[(readByte & 0xff) >> 4 & 0xf]);
+                                out.writeByte(hexDigits[readByte & 0xf]);
                             }
                             continue;
                         }
@@ -247,21 +263,21 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
                             plus = "%2B";
                         }
                     }
-                    out.X(plus);
+                    out.writeUtf8(plus);
                 }
             }
-            result = out.L();
+            result = out.readUtf8();
             return result;
         }
         result = input.substring(pos, limit);
-        Jv.h(result, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(result, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return result;
     }
 
     public static boolean isPercentEncoded(int pos, int limit, String input) {
-        // Needs a '%' and two more characters before limit, both of which PT.q maps to something
+        // Needs a '%' and two more characters before limit, both of which Util.decodeHexDigit maps to something
         // other than -1; a "%4" ending at limit returns false.
-        return pos + 2 < limit && input.charAt(pos) == '%' && PT.q(input.charAt(pos + 1)) != -1 && PT.q(input.charAt(pos + 2)) != -1;
+        return pos + 2 < limit && input.charAt(pos) == '%' && Util.decodeHexDigit(input.charAt(pos + 1)) != -1 && Util.decodeHexDigit(input.charAt(pos + 2)) != -1;
     }
 
     public static String percentDecode(String input, int pos, int limit, boolean plusIsSpace, int defaults) {
@@ -276,7 +292,7 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
         if ((defaults & 4) != 0) {
             plusIsSpace = false;
         }
-        Jv.i(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         if (pos < limit) {
             int i = pos;
             while (true) {
@@ -285,8 +301,8 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
                 // Nothing is copied until the first '%' (or '+' when plusIsSpace is set); input
                 // with neither returns the plain substring.
                 if (charAt == '%' || charAt == '+' && plusIsSpace) {
-                    c9 out = new c9();
-                    out.W(pos, i, input);
+                    Buffer out = new Buffer();
+                    out.writeUtf8(input, pos, i);
                     while (i < limit) {
                         int codePoint = input.codePointAt(i);
                         int lowDigitPos;
@@ -294,22 +310,22 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
                         // << 4) + low as one byte and advancing three characters. A short or
                         // invalid escape is copied as a literal '%'.
                         if (codePoint == 37 && (lowDigitPos = i + 2) < limit) {
-                            int highDigit = PT.q(input.charAt(i + 1));
-                            int lowDigit = PT.q(input.charAt(lowDigitPos));
+                            int highDigit = Util.decodeHexDigit(input.charAt(i + 1));
+                            int lowDigit = Util.decodeHexDigit(input.charAt(lowDigitPos));
                             if (highDigit != -1 && lowDigit != -1) {
-                                out.Q((highDigit << 4) + lowDigit);
+                                out.writeByte((highDigit << 4) + lowDigit);
                                 i = Character.charCount(codePoint) + lowDigitPos;
                                 continue;
                             }
                         } else if (codePoint == 43 && plusIsSpace) {
-                            out.Q(32);
+                            out.writeByte(32);
                             i++;
                             continue;
                         }
-                        out.Y(codePoint);
+                        out.writeUtf8CodePoint(codePoint);
                         i += Character.charCount(codePoint);
                     }
-                    return out.L();
+                    return out.readUtf8();
                 }
                 if (next >= limit) {
                     break;
@@ -318,7 +334,7 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
             }
         }
         String substring = input.substring(pos, limit);
-        Jv.h(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return substring;
     }
 
@@ -331,22 +347,22 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
         // Loops while start <= length, not <, so a trailing '&' still produces a final empty
         // segment.
         for (int start = 0; start <= query.length(); start = end + 1) {
-            end = aO.P(query, '&', start, false, 4);
+            end = StringsKt.indexOf(query, '&', start, false);
             if (end == -1) {
                 end = query.length();
             }
-            int equals = aO.P(query, '=', start, false, 4);
+            int equals = StringsKt.indexOf(query, '=', start, false);
             String value;
             if (equals != -1 && equals <= end) {
                 String name = query.substring(start, equals);
-                Jv.h(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 list.add(name);
                 equals++;
                 value = query.substring(equals, end);
-                Jv.h(value, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             } else {
                 String name = query.substring(start, end);
-                Jv.h(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 list.add(name);
                 value = null;
             }
@@ -363,7 +379,7 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
     }
 
     @Override
-    public void d(byte[] data, Object value, MessageDigest digest) {}
+    public void update(byte[] data, Object value, MessageDigest digest) {}
 
     @Override
     public DO e(kj configuration) {
@@ -385,52 +401,55 @@ public final class ServiceFactory implements CO, YH, qh, Fe, KD, kF, Vm, OnProgr
     }
 
     @Override
-    public Object h() {
+    public Object create() {
         try {
             // Every Java platform must support SHA-256, so the checked exception is only rethrown
             // unchecked.
-            return new oJ(MessageDigest.getInstance("SHA-256"));
+            return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
     }
 
     public int i(Object font) {
-        return ((Mo) font).c;
+        return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override
     public void j(MediaMetadataRetriever retriever, Object source) {
         ByteBuffer buffer = (ByteBuffer) source;
-        retriever.setDataSource(new tU(buffer));
+        retriever.setDataSource(new ByteBufferMediaDataSource(buffer));
     }
 
     @Override
     public void k(MediaExtractor extractor, Object source) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
-        extractor.setDataSource(new tU(buffer));
+        extractor.setDataSource(new ByteBufferMediaDataSource(buffer));
     }
 
     public boolean l(Object font) {
-        return ((Mo) font).d;
+        return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
     @Override
-    public Object m(y3 container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 
     @Override
-    public pB o(uK multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Only variant 15 gets the Uri-to-AssetFileDescriptor loader; every other variant, 4
         // included, gets the Cr-to-InputStream one.
         switch (variant) {
             case 15:
-                return new XN(multiFactory.c(Uri.class, AssetFileDescriptor.class), 0);
+                return new StringLoader(multiFactory.build(Uri.class, AssetFileDescriptor.class));
             default:
-                return new ET(multiFactory.c(Cr.class, InputStream.class));
+                return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
+
+    @Override
+    public void teardown() {}
 
     @Override
     public void onProgress(Progress progress) {}

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class SongViewHolder2 extends BaseViewHolder {
+public final class SongViewHolder2 extends RecyclerView.ViewHolder {
     public TextView primaryText;
 
     public TextView secondaryText;

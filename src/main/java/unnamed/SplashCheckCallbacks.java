@@ -10,7 +10,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashActivit
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashCheckActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.StartIntroActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 
 import org.json.JSONObject;
 
@@ -32,10 +32,10 @@ public final class SplashCheckCallbacks implements SplashCallback, RemoteConfigC
         if (consentResult != null) {
             splashCheckActivity.getClass();
         }
-        if (((zzj) splashCheckActivity.consentHelper.consentInformation).canRequestAds()) {
+        if (((ConsentInformation) splashCheckActivity.consentHelper.consentInformation).canRequestAds()) {
             splashCheckActivity.initializeAds();
         }
-        if (((zzj) splashCheckActivity.consentHelper.consentInformation).getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {
+        if (((ConsentInformation) splashCheckActivity.consentHelper.consentInformation).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             splashCheckActivity.privacyPolicyText.setVisibility(View.VISIBLE);
         }
     }

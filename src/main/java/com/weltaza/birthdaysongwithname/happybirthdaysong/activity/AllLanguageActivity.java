@@ -15,14 +15,14 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.LanguageModel;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.AdManager;
 import unnamed.ActivityClickListener2;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.InflaterUtil;
 import unnamed.MultiViewAdapter;
 import unnamed.PrefsHelper;
@@ -138,12 +138,12 @@ public class AllLanguageActivity extends BaseMainActivity {
 
         Drawable windowBackground = decorView.getBackground();
         BlurView llActionBar = findViewById(R.id.llActionBar);
-        BlurConfig blurConfig = llActionBar.setupWith(rootView);
-        blurConfig.frameClearDrawable = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0f;
+        BlurViewFacade blurConfig = llActionBar.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
         blurConfig.setBlurAutoUpdate(true);
-        blurConfig.hasFixedTransformationMatrix = true;
+        blurConfig.setHasFixedTransformationMatrix(true);
         backImage = findViewById(R.id.imgBack);
         doneImage = findViewById(R.id.imgDone);
         languageRecycler = findViewById(R.id.rvLanguageList);

@@ -13,13 +13,13 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.CountryModel;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.AdManager;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.CountryClickListener;
 import unnamed.CountryComparator;
 import unnamed.InflaterUtil;
@@ -64,14 +64,14 @@ public class CountryActivity extends BaseMainActivity {
         Drawable windowBackground = decorView.getBackground();
 
         BlurView llActionBar = findViewById(R.id.llActionBar);
-        BlurConfig blurConfig = llActionBar.setupWith(rootView);
-        blurConfig.frameClearDrawable = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0f;
+        BlurViewFacade blurConfig = llActionBar.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
         // Auto update re-blurs on each drawn frame, so the bar keeps up as the content under it
         // changes.
         blurConfig.setBlurAutoUpdate(true);
-        blurConfig.hasFixedTransformationMatrix = true;
+        blurConfig.setHasFixedTransformationMatrix(true);
         backImage = findViewById(R.id.imgBack);
         doneImage = findViewById(R.id.imgDone);
         countryRecycler = findViewById(R.id.rvCountryList);

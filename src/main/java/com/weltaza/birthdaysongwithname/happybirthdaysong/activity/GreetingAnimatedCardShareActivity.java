@@ -20,13 +20,13 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.bumptech.glide.a;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
 import unnamed.AdManager;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.ClickDispatcher;
 import unnamed.ConsentFactory;
 import unnamed.ConsentFormClient;
@@ -128,12 +128,12 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
         Drawable windowBackground = decorView.getBackground();
         // The blur samples the content root and clears each frame with the window background.
         // Auto-update keeps the blur in step with content changing beneath the bar.
-        BlurConfig blurConfig = ((BlurView) findViewById(R.id.llActionBar)).a(rootView);
-        blurConfig.frameClearDrawable = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0f;
-        blurConfig.setAutoUpdate(true);
-        blurConfig.fixedTransformationMatrix = true;
+        BlurViewFacade blurConfig = ((BlurView) findViewById(R.id.llActionBar)).setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
+        blurConfig.setBlurAutoUpdate(true);
+        blurConfig.setHasFixedTransformationMatrix(true);
 
 
         Intent intent = getIntent();

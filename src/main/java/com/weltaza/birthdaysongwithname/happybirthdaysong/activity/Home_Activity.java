@@ -16,10 +16,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import unnamed.AdManager;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.HomeClickListener;
 import unnamed.MoreAppsClickListener;
 
@@ -61,14 +61,14 @@ public class Home_Activity extends BaseMainActivity {
         //Optional:Set the Background of blur
         Drawable windowBackground = decorView.getBackground();
         // The action bar blurs the root content view and draws the window background behind it.
-        BlurConfig builder1 = blurView.setupWith(rootView);
-        builder1.backgroundDrawable = windowBackground;
-        builder1.blurCallback = new BlurCallback(this, 3);
+        BlurViewFacade builder1 = blurView.setupWith(rootView);
+        builder1.setFrameClearDrawable(windowBackground);
+        builder1.setBlurAlgorithm(new RenderScriptBlur(this));
         // A radius of 1.0f gives only a faint blur.
-        builder1.blurRadius = 1.0f;
+        builder1.setBlurRadius(1.0f);
         // Auto update keeps redrawing the blur as the content beneath it changes.
-        builder1.setAutoUpdate(true);
-        builder1.blurEnabled = true;
+        builder1.setBlurAutoUpdate(true);
+        builder1.setBlurEnabled(true);
 
         moreAppsAnimation = findViewById(R.id.laMoreApps);
         backButton = findViewById(R.id.imgBack);

@@ -15,14 +15,14 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.LanguageModel;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.AdManager;
 import unnamed.BackClickListener;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.InflaterUtil;
 import unnamed.MultiViewAdapter;
 import unnamed.PrefsHelper;
@@ -122,12 +122,12 @@ public class LanguageActivity
         ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
         BlurView blurView = (BlurView) findViewById(R.id.llActionBar);
-        BlurConfig blurConfig = blurView.a(rootView);
-        blurConfig.frameBackground = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0F;
+        BlurViewFacade blurConfig = blurView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0F);
         blurConfig.setBlurEnabled(true);
-        blurConfig.autoUpdate = true;
+        blurConfig.setBlurAutoUpdate(true);
         this.backImage = (ImageView) findViewById(R.id.imgBack);
         this.languageList = (RecyclerView) findViewById(R.id.rvLanguageList);
         // The adapter receives the same list instance, so the selection flag set above is already

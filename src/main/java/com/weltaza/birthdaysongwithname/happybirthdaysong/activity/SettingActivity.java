@@ -17,10 +17,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import unnamed.AdManager;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.MoreAppsClickListener;
 import unnamed.SettingClickListener;
 
@@ -60,12 +60,12 @@ public class SettingActivity extends BaseMainActivity {
         ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
         BlurView blurView = (BlurView) findViewById(R.id.llActionBar);
-        BlurConfig blurConfig = blurView.a(rootView);
-        blurConfig.frameBackground = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0F;
+        BlurViewFacade blurConfig = blurView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0F);
         blurConfig.setBlurEnabled(true);
-        blurConfig.autoUpdate = true;
+        blurConfig.setBlurAutoUpdate(true);
         this.moreAppsAnimation = (LottieAnimationView) findViewById(R.id.laMoreApps);
         TextView pageTitle = (TextView) findViewById(R.id.txtTitle);
         TextView languageText = (TextView) findViewById(R.id.txtLanguage);

@@ -19,10 +19,13 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -32,11 +35,8 @@ import unnamed.ActivityBackHandler;
 import unnamed.AdConfigHelper;
 import unnamed.AdManager;
 import unnamed.AppUpdateManager;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.CallbackRouter;
 import unnamed.FailureListener;
-import unnamed.IndicatorAnimationType;
 import unnamed.MetadataParser;
 import unnamed.MoreAppsClickListener;
 import unnamed.RemoteConfig;
@@ -99,14 +99,14 @@ public class SplashActivity extends BaseMainActivity {
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
         BlurView blurView = findViewById(R.id.llActionBar);
-        BlurConfig blurController = blurView.setupWith(rootView);
-        blurController.frameClearDrawable = windowBackground;
-        blurController.blurAlgorithm = new BlurCallback(this, 3);
+        BlurViewFacade blurController = blurView.setupWith(rootView);
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurAlgorithm(new RenderScriptBlur(this));
         // The action bar background is blurred from the root content view and updates
         // automatically as that content changes.
-        blurController.blurRadius = 1.0F;
+        blurController.setBlurRadius(1.0F);
         blurController.setBlurAutoUpdate(true);
-        blurController.fixedTransformationMatrix = true;
+        blurController.setHasFixedTransformationMatrix(true);
         imageSlider = findViewById(R.id.imageSlider);
         sliderCard = findViewById(R.id.cardSlider);
         if (AdConfigHelper.hasValue("Slider", "Yes")) {

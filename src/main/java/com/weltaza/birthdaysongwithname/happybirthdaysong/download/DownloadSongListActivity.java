@@ -17,6 +17,8 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.SongDataModel;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,8 +26,6 @@ import java.util.Collections;
 
 import unnamed.AdManager;
 import unnamed.BackClickListener;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.ContentAdapter;
 import unnamed.MoreAppsClickListener;
 
@@ -53,14 +53,14 @@ public class DownloadSongListActivity extends BaseMainActivity {
 
 
         final BlurView blurView = findViewById(R.id.llActionBar);
-        final BlurConfig blurConfig = blurView.setupWith(rootView);
-        blurConfig.frameClearDrawable = windowBackground;
+        final BlurViewFacade blurConfig = blurView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
         // The blur redraws the root content behind the action bar and clears each frame with the
         // window background.
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0f;
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
         blurConfig.setBlurEnabled(true);
-        blurConfig.autoUpdate = true;
+        blurConfig.setBlurAutoUpdate(true);
 
 
         TextView txtTitle = findViewById(R.id.txtTitle);

@@ -17,11 +17,11 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import unnamed.ActivityBackHandler;
 import unnamed.AdManager;
-import unnamed.BlurCallback;
-import unnamed.BlurConfig;
 import unnamed.ConfigUpdater;
 import unnamed.ConsentFactory;
 import unnamed.ConsentForm;
@@ -63,12 +63,12 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
 
 
         final BlurView blurView = findViewById(R.id.llActionBar);
-        final BlurConfig blurConfig = blurView.setupWith(rootView);
-        blurConfig.frameClearDrawable = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.blurRadius = 1.0f;
+        final BlurViewFacade blurConfig = blurView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
         blurConfig.setBlurEnabled(true);
-        blurConfig.autoUpdate = true;
+        blurConfig.setBlurAutoUpdate(true);
 
         titleView = findViewById(R.id.txtTitle);
         Typeface tf = Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf");

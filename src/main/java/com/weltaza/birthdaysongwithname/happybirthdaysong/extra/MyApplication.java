@@ -13,6 +13,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.multidex.MultiDex;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.downloader.PRDownloader;
 
 import java.io.File;
@@ -20,18 +27,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AB;
 import unnamed.AppOpenAdManager;
 import unnamed.DatabaseHelper;
 import unnamed.KE;
-import unnamed.YN;
-import unnamed.ZH;
-import unnamed.aI;
-import unnamed.bY;
-import unnamed.gj;
 
 public class MyApplication extends Application {
-    public static final ZH requestOptions = (ZH) ((ZH) new ZH().d(gj.b)).j();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
     public static boolean debugMode = false;
     public static MyApplication instance = null;
     public static int launchCount = 0;
@@ -168,7 +169,7 @@ public class MyApplication extends Application {
     }
 
     public DatabaseHelper dbHelper;
-    public aI requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * instance is set near the end of onCreate, so this returns null until then.
@@ -181,14 +182,14 @@ public class MyApplication extends Application {
         return myApplication;
     }
 
-    public final void addToRequestQueue(YN yn) {
+    public final void addToRequestQueue(Request<?> yn) {
         TextUtils.isEmpty("json_obj_req");
         if (this.requestQueue == null) {
             // Created lazily on first use from the application context, so the queue is not tied
             // to any activity.
-            this.requestQueue = bY.s(getApplicationContext());
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        this.requestQueue.a(yn);
+        this.requestQueue.add(yn);
     }
 
     public final void openDeveloperPage() {
@@ -247,7 +248,7 @@ public class MyApplication extends Application {
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        AB.d(this);
+        MultiDex.install(this);
     }
 
 }

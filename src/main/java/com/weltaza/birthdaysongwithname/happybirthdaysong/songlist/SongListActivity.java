@@ -21,12 +21,12 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 
 import unnamed.SongAdapter;
-import unnamed.BlurConfig;
-import unnamed.BlurCallback;
 import unnamed.SongListResponseListener;
 import unnamed.SongListRequest;
 import unnamed.ActivityErrorListener;
@@ -64,14 +64,14 @@ public class SongListActivity extends BaseMainActivity {
 
         final BlurView blurView = findViewById(R.id.llActionBar);
         // The action bar blur is set up through the object returned for the content root. The
-        // fields below must be set on that same object.
-        final BlurConfig blurViewFacade = blurView.a(rootView);
-        blurViewFacade.backgroundDrawable = windowBackground;
-        blurViewFacade.blurCallback = new BlurCallback(this, 3);
-        blurViewFacade.blurRadius = 1.0f;
+        // settings below must be made on that same object.
+        final BlurViewFacade blurViewFacade = blurView.setupWith(rootView);
+        blurViewFacade.setFrameClearDrawable(windowBackground);
+        blurViewFacade.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurViewFacade.setBlurRadius(1.0f);
         // With auto update on, the blur redraws whenever the content underneath changes.
         blurViewFacade.setBlurAutoUpdate(true);
-        blurViewFacade.hasFixedTransformationMatrix = true;
+        blurViewFacade.setHasFixedTransformationMatrix(true);
 
         TextView songListTitle = findViewById(R.id.txtTitle);
         MyApplication app = MyApplication.instance;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alimuzaffar.lib.widgets.AnimatedEditText;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.downloader.PRDownloader;
@@ -24,12 +23,12 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.downloader.PRDownloade
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 
 import unnamed.SongAdapter;
-import unnamed.BlurConfig;
-import unnamed.BlurCallback;
 import unnamed.SongCategoryRequest;
 import unnamed.MoreAppsClickListener;
 import unnamed.SongDownloadRequest;
@@ -83,12 +82,12 @@ public class SongListDownloadActivity extends BaseMainActivity {
         Drawable windowBackground = decorView.getBackground();
 
         final BlurView blurView = findViewById(R.id.llActionBar);
-        final BlurConfig blurViewFacade = blurView.a(rootView);
-        blurViewFacade.backgroundDrawable = windowBackground;
-        blurViewFacade.blurCallback = new BlurCallback(this, 3);
-        blurViewFacade.blurRadius = 1.0f;
+        final BlurViewFacade blurViewFacade = blurView.setupWith(rootView);
+        blurViewFacade.setFrameClearDrawable(windowBackground);
+        blurViewFacade.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurViewFacade.setBlurRadius(1.0f);
         blurViewFacade.setBlurAutoUpdate(true);
-        blurViewFacade.hasFixedTransformationMatrix = true;
+        blurViewFacade.setHasFixedTransformationMatrix(true);
 
         titleView = findViewById(R.id.txtTitle);
         MyApplication app = MyApplication.instance;
@@ -132,7 +131,6 @@ public class SongListDownloadActivity extends BaseMainActivity {
             if (!isFinishing()) {
                 progressDialog.show();
             }
-            int editTextFlag = AnimatedEditText.I;
             // The category-song URL is Base64-encoded and decoded with the default flags.
             String url = new String(Base64.decode("aHR0cHM6Ly9za3l0ZWNoYXBwcy54eXovU2t5QmlydGhkYXlQYXJ0eVZpZGVvL3NlcnZpY2UvQlNXTkNhdGVnb3J5U29uZy9mb3JtYXRlL2pzb24v", 0));
             CallbackRouter responseListener = new CallbackRouter(this, 17);
@@ -161,7 +159,6 @@ public class SongListDownloadActivity extends BaseMainActivity {
      * blocks repeats, so each call queues another request.
      */
     public final void requestSongDownload(int songId) {
-        int editTextFlag = AnimatedEditText.I;
         String url = new String(Base64.decode("aHR0cHM6Ly9za3l0ZWNoYXBwcy54eXovU2t5QmlydGhkYXlQYXJ0eVZpZGVvL3NlcnZpY2UvYnN3bkRvd25sb2FkL2Zvcm1hdGUvanNvbi8=", 0));
 
         DownloadResponseListener responseListener = new DownloadResponseListener(10);

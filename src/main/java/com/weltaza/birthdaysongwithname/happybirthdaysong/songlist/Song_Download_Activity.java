@@ -19,9 +19,9 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
-import unnamed.BlurConfig;
-import unnamed.BlurCallback;
 import unnamed.MoreAppsClickListener;
 import unnamed.DownloadHelper;
 import unnamed.ActionClickListener;
@@ -50,12 +50,12 @@ public class Song_Download_Activity extends BaseMainActivity {
         Drawable windowBackground = decorView.getBackground();
 
         final BlurView blurView = findViewById(R.id.llActionBar);
-        final BlurConfig blurViewFacade = blurView.a(rootView);
-        blurViewFacade.backgroundDrawable = windowBackground;
-        blurViewFacade.blurCallback = new BlurCallback(this, 3);
-        blurViewFacade.blurRadius = 1.0f;
+        final BlurViewFacade blurViewFacade = blurView.setupWith(rootView);
+        blurViewFacade.setFrameClearDrawable(windowBackground);
+        blurViewFacade.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurViewFacade.setBlurRadius(1.0f);
         blurViewFacade.setBlurAutoUpdate(true);
-        blurViewFacade.hasFixedTransformationMatrix = true;
+        blurViewFacade.setHasFixedTransformationMatrix(true);
 
         TextView txtTitle = findViewById(R.id.txtTitle);
         MyApplication app = MyApplication.instance;

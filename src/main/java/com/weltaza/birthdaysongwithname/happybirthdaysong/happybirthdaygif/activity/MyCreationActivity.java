@@ -16,13 +16,13 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.BlurConfig;
-import unnamed.BlurCallback;
 import unnamed.MoreAppsClickListener;
 import unnamed.ContentAdapter;
 import unnamed.CreationListener;
@@ -51,12 +51,12 @@ public class MyCreationActivity extends BaseMainActivity implements CreationList
         Drawable windowBackground = decorView.getBackground();
 
         BlurView blurredView = findViewById(R.id.llActionBar);
-        BlurConfig blurConfig = blurredView.a(rootView);
-        blurConfig.windowBackground = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.scaleFactor = 1.0f;
+        BlurViewFacade blurConfig = blurredView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
         blurConfig.setBlurAutoUpdate(true);
-        blurConfig.enabled = true;
+        blurConfig.setBlurEnabled(true);
 
         TextView txtTitle = findViewById(R.id.txtTitle);
         this.backButton = findViewById(R.id.imgBack);

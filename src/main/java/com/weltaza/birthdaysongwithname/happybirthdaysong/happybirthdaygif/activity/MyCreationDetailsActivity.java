@@ -15,14 +15,14 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.bumptech.glide.a;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.io.File;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.BlurConfig;
 import unnamed.ConsentClient;
-import unnamed.BlurCallback;
 import unnamed.PlaybackCompletionListener;
 import unnamed.DetailClickListener;
 import unnamed.ConsentFactory;
@@ -91,12 +91,12 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
         Drawable windowBackground = decorView.getBackground();
 
         BlurView blurredView = findViewById(R.id.llActionBar);
-        BlurConfig blurConfig = blurredView.a(rootView);
-        blurConfig.windowBackground = windowBackground;
-        blurConfig.blurCallback = new BlurCallback(this, 3);
-        blurConfig.scaleFactor = 1.0f;
+        BlurViewFacade blurConfig = blurredView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurConfig.setBlurRadius(1.0f);
         blurConfig.setBlurAutoUpdate(true);
-        blurConfig.enabled = true;
+        blurConfig.setBlurEnabled(true);
 
         // A View holds one click listener, so this replaces the back listener set above. Back runs
         // DetailClickListener 5, not 0.

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Checks on the server's config values (see RemoteConfig), plus the Glide "into" step that R8
+ * moved into this class.
+ */
+public final class AdConfigHelper {
+
+    /** True when the stored value of {@code key} equals {@code expected}, ignoring case. */
+    public static boolean hasValue(String key, String expected) {
+        return RemoteConfig.getInstance().getString(key).equalsIgnoreCase(expected);
+    }
+
+    /** Same as {@link #hasValue(String, String)}. */
+    public static boolean isValue(String key, String expected) {
+        return hasValue(key, expected);
+    }
+
+    /** Same as {@link #hasValue(String, String)}. */
+    public static boolean isEnabled(String key, String expected) {
+        return hasValue(key, expected);
+    }
+
+    /** Loads the request into the view. */
+    public static void p(RequestBuilder<?> request, ImageView view) {
+        request.into(view);
+    }
+
+    /** Same as {@link #p(RequestBuilder, ImageView)}. */
+    public static void loadInto(RequestBuilder<?> request, ImageView view) {
+        p(request, view);
+    }
+}

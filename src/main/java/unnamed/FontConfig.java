@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+
+/**
+ * File helpers of the card and story templates: the folder the templates are unpacked into,
+ * decoding a template image, and emptying a scratch folder. Also used as a small sized token by
+ * AppUtils (cache size) and as the key/authenticator tokens of ClientBuilder.
+ */
+public final class FontConfig {
+
+    public static final FontConfig KEY = new FontConfig(0);
+    public static final FontConfig k = new FontConfig(0);
+    public static final FontConfig m = k;
+
+    private static FontConfig instance;
+
+    public final int maxSize;
+
+    public FontConfig(int maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    public static synchronized FontConfig getInstance() {
+        if (instance == null) {
+            instance = new FontConfig(0);
+        }
+        return instance;
+    }
+
+    /**
+     * The folder that holds one sub-folder per unpacked template; created on first use.
+     */
+    public static File getBaseDir(Context context) {
+        File dir = new File(context.getFilesDir(), "templates");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /**
+     * The same folder as getBaseDir.
+     */
+    public File getStorageDir(Context context) {
+        return getBaseDir(context);
+    }
+
+    /**
+     * Decodes the image file at path; null when it is missing or cannot be decoded.
+     */
+    public static Bitmap loadBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * Deletes everything inside dir, keeping dir itself.
+     */
+    public static void clearDirectory(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                clearDirectory(file);
+            }
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library type (R8-merged) that ActionHandler2 takes.
+package unnamed;
+
+public interface ActionSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.
+public interface DO {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Factory; that library is not on the class
+// path.
+public interface OpenHelperFactory {
+    DO e(kj configuration);
+}

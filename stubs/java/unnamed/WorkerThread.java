@@ -1,0 +1,8 @@
+// Stands in for an R8-merged library Thread subclass that runs one task.
+package unnamed;
+
+public final class WorkerThread extends Thread {
+    public WorkerThread(Runnable runnable) {
+        super(runnable);
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for the firebase-sessions init coroutine lambda (firebase-sessions is not on the
+// class path). The library body binds the session lifecycle service, which has no stand-in here.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class Yn implements Runnable {
+    public final AppStarter owner;
+    public final CoroutineContext backgroundContext;
+    public final UK serviceBinder;
+
+    public Yn(AppStarter owner, CoroutineContext backgroundContext, UK serviceBinder, Object continuation) {
+        this.owner = owner;
+        this.backgroundContext = backgroundContext;
+        this.serviceBinder = serviceBinder;
+    }
+
+    @Override
+    public void run() {
+    }
+}

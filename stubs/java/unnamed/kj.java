@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Configuration: a = useNoBackupDirectory,
+// b = context, c = database name, d = callback (w7).
+public class kj {
+    public boolean a;
+    public Object b;
+    public Object c;
+    public Object d;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Callback.
+public abstract class w7 {
+}
