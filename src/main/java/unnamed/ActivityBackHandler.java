@@ -3,11 +3,15 @@ package unnamed;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -19,20 +23,13 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.Autofi
 import com.weltaza.birthdaysongwithname.happybirthdaysong.download.SongPlay_SD_Activity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.ImagePickerViewActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.MyCreationDetailsVideoActivity;
-
-import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Back-press handler. kind selects the type that target is cast to, so the two must always be set
  * together.
  */
-public final class ActivityBackHandler {
-
-    public final CopyOnWriteArrayList observers;
-
-    public boolean enabled;
-
-    public EnabledStateCallback callback;
+public final class ActivityBackHandler extends OnBackPressedCallback {
 
     public int kind;
 
@@ -57,22 +54,24 @@ public final class ActivityBackHandler {
     }
 
     /**
-     * Copy-on-write list, so observers may be added or removed while it is iterated.
+     * The enabled state is kept by OnBackPressedCallback.
      */
     public ActivityBackHandler(boolean isEnabled) {
-        this.enabled = isEnabled;
-        this.observers = new CopyOnWriteArrayList<>();
+        super(isEnabled);
     }
 
-    public final void handleBack() {
+    @Override
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0: {
                 FragmentManager activity = (FragmentManager) this.target;
-                activity.x(true);
-                if (activity.h.enabled) {
-                    activity.L();
+                activity.executePendingTransactions();
+                if (activity.getBackStackEntryCount() > 0) {
+                    activity.popBackStackImmediate();
                 } else {
-                    activity.g.b();
+                    // Nothing left to pop. FragmentManager keeps its dispatcher private, so this
+                    // callback steps aside and later presses reach the activity's other handlers.
+                    setEnabled(false);
                 }
                 return;
             }
@@ -97,9 +96,9 @@ public final class ActivityBackHandler {
                                     imagePickerViewActivity.titleView.setText(imagePickerViewActivity.getString(R.string.select_Images));
                                     FragmentManager fm = imagePickerViewActivity.getSupportFragmentManager();
                                     fm.getClass();
-                                    androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-                                    ft.e(R.id.frame_image_picker, imagePickerViewActivity.imageFragment, null, 2);
-                                    ft.d(false);
+                                    FragmentTransaction ft = fm.beginTransaction();
+                                    ft.replace(R.id.frame_image_picker, imagePickerViewActivity.imageFragment);
+                                    ft.commit();
                                     return;
                                 } catch (Exception er) {
                                     er.printStackTrace();
@@ -121,8 +120,8 @@ public final class ActivityBackHandler {
                 MyCreationDetailsVideoActivity myCreationDetailsVideoActivity =
                         (MyCreationDetailsVideoActivity) this.target;
                 JZVideoPlayerStandard jZVideoPlayerStandard = myCreationDetailsVideoActivity.videoPlayer;
-                // Finishes only when SessionManager.onBackPress() returns false.
-                if (!SessionManager.onBackPress()) {
+                // Finishes only when JZVideoPlayer.backPress() returns false.
+                if (!JZVideoPlayer.backPress()) {
                     myCreationDetailsVideoActivity.finish();
                     return;
                 }
@@ -181,19 +180,11 @@ public final class ActivityBackHandler {
                             .resolveAttribute(R.attr.bottomSheetDialogTheme, value, true)) {
                         theme = value.resourceId;
                     }
-                    SheetDialog sheetDialog = new SheetDialog(splashActivity, theme);
-                    sheetDialog.cancelable = true;
-                    sheetDialog.canceledOnTouchOutside = true;
-                    sheetDialog.sheetCallback = new SheetBehaviorCallback(sheetDialog);
-                    sheetDialog.d().g(1);
-                    sheetDialog.edgeToEdgeEnabled = sheetDialog.getContext()
-                            .getTheme()
-                            .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                            .getBoolean(0, false);
-                    sheetDialog.edgeToEdgeEnabled = sheetDialog.getContext()
-                            .getTheme()
-                            .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                            .getBoolean(0, false);
+                    // The dialog reads its edge-to-edge setting from the theme itself.
+                    BottomSheetDialog sheetDialog = new BottomSheetDialog(splashActivity, theme);
+                    sheetDialog.setCancelable(true);
+                    sheetDialog.setCanceledOnTouchOutside(true);
+                    sheetDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
                     View bottomsheetLayout = splashActivity.getLayoutInflater().inflate(R.layout.dialog_exit, null);
                     sheetDialog.setContentView(bottomsheetLayout);
                     // Overrides the earlier canceledOnTouchOutside = true, so a touch outside does

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.AppOpenManager_LifecycleAdapter;
+
 /**
  * Stands in for the app-open ads (Google Mobile Ads app-open format): no ad is ever loaded or
  * shown, so the splash check always goes straight on to the next screen.
@@ -14,6 +19,10 @@ public final class AppOpenAdManager {
 
     public AppOpenAdManager(Application application) {
         this.application = application;
+        // The generated adapter forwards the process's ON_START to onStart().
+        AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(
+                (LifecycleEventObserver) (source, event) -> adapter.callMethods(source, event, false, null));
     }
 
     public boolean isAdAvailable() {

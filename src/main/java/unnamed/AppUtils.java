@@ -16,7 +16,15 @@ import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.core.view.ViewCompat;
+
+import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import cn.jzvd.JZVideoPlayer;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.google.android.gms.common.util.PlatformVersion;
@@ -32,6 +40,12 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.zip.ZipException;
+
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Static helpers for context lookup, hashing, formatting, ZIP scanning and view state; the
@@ -118,8 +132,8 @@ public abstract class AppUtils {
      * Adds a DefaultJob only when the context has no element under FontConfig.KEY, so an existing
      * one is never replaced.
      */
-    public static final ScopeWrapper withDefaultContext(ExecutionContext context) {
-        if (context.getElement(FontConfig.KEY) == null) {
+    public static final ScopeWrapper withDefaultContext(CoroutineContext context) {
+        if (context.get(FontConfig.KEY) == null) {
             context = context.plus(new DefaultJob(null));
         }
         return new ScopeWrapper(context);
@@ -129,7 +143,7 @@ public abstract class AppUtils {
      * A handler failure is routed to the context's exception handling rather than thrown to the
      * caller.
      */
-    public static final void deliverUndelivered(ElementHandler handler, Object obj, ExecutionContext context) {
+    public static final void deliverUndelivered(Function1 handler, Object obj, CoroutineContext context) {
         UndeliveredException callOnUndelivered = callOnUndelivered(handler, obj, null);
         if (callOnUndelivered != null) {
             RuntimeChecks.handleException(context, callOnUndelivered);
@@ -141,12 +155,12 @@ public abstract class AppUtils {
      * same instance is returned. The exception is not attached when it is already that exception's
      * cause, which would duplicate it. Returns previous unchanged when the handler succeeds.
      */
-    public static final UndeliveredException callOnUndelivered(ElementHandler handler, Object obj, UndeliveredException previous) {
+    public static final UndeliveredException callOnUndelivered(Function1 handler, Object obj, UndeliveredException previous) {
         try {
             handler.invoke(obj);
         } catch (Throwable th) {
             if (previous != null && previous.getCause() != th) {
-                ExceptionUtils.addSuppressed(previous, th);
+                ExceptionsKt.addSuppressed(previous, th);
                 return previous;
             }
             return new UndeliveredException("Exception in undelivered element handler for " + obj, th);
@@ -158,7 +172,7 @@ public abstract class AppUtils {
      * Accepts 2 to 36 inclusive, the radix range Character digits support.
      */
     public static void checkRadix(int radix) {
-        IntSpan range = new IntSpan(2, 36, 1);
+        IntRange range = new IntRange(2, 36);
         if (!range.contains(radix)) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + range);
         }
@@ -248,7 +262,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Unwraps only through ThemedContextWrapper layers. Returns null when no AppCompatActivity is
+     * Unwraps only through ContextThemeWrapper layers. Returns null when no AppCompatActivity is
      * found.
      */
     public static AppCompatActivity getAppCompatActivity(Context context) {
@@ -258,8 +272,8 @@ public abstract class AppUtils {
         if (context instanceof AppCompatActivity) {
             return (AppCompatActivity) context;
         }
-        if (context instanceof ThemedContextWrapper) {
-            return getAppCompatActivity(((ThemedContextWrapper) context).getBaseContext());
+        if (context instanceof ContextThemeWrapper) {
+            return getAppCompatActivity(((ContextThemeWrapper) context).getBaseContext());
         }
         return null;
     }
@@ -387,7 +401,7 @@ public abstract class AppUtils {
      * key.toString().
      */
     public static void saveProgress(Context context, Object key, long position) {
-        int i = SessionManager.state;
+        boolean i = JZVideoPlayer.SAVE_PROGRESS;
         if (position < 5000) {
             position = 0;
         }
@@ -411,9 +425,9 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final void setBackPressedOwner(View view, BackDispatcherOwner owner) {
-        RuntimeChecks.checkParameter(view, "<this>");
-        RuntimeChecks.checkParameter(owner, "onBackPressedDispatcherOwner");
+    public static final void setBackPressedOwner(View view, OnBackPressedDispatcherOwner owner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "onBackPressedDispatcherOwner");
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner);
     }
 
@@ -421,24 +435,20 @@ public abstract class AppUtils {
      * Adds up the elevation of every View ancestor. Does nothing unless the drawable has an
      * enabled overlay provider.
      */
-    public static void updateAncestorOffset(View view, ElevatedShapeDrawable drawable) {
-        OverlayProvider provider = drawable.drawableState.overlayProvider;
-        if (provider == null || !provider.enabled) {
+    public static void updateAncestorOffset(View view, MaterialShapeDrawable drawable) {
+        if (!drawable.isElevationOverlayEnabled()) {
             return;
         }
         ViewParent parent = view.getParent();
         float f = 0.0f;
         while (parent instanceof View) {
             View view2 = (View) parent;
-            WeakHashMap weakHashMap = ViewRegistry.viewMap;
-            f += ViewTintCompat.getElevation(view2);
+            f += ViewCompat.getElevation(view2);
             parent = parent.getParent();
         }
-        DrawableState state = drawable.drawableState;
-        // updateZ is called only when the summed elevation actually changes.
-        if (state.parentElevation != f) {
-            state.parentElevation = f;
-            drawable.updateZ();
+        // The drawable redraws only when the summed elevation actually changes.
+        if (drawable.getParentAbsoluteElevation() != f) {
+            drawable.setParentAbsoluteElevation(f);
         }
     }
 }

@@ -338,42 +338,42 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                     case 0:
                         RequestManager categoryRequestManager = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder = categoryRequestManager.load(R.drawable.if_cat_1);
-                        categoryRequestBuilder.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder, categoryViewHolder.imageView);
                         break;
                     case 1:
                         RequestManager categoryRequestManager1 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder1 = categoryRequestManager1.load(R.drawable.if_cat_2);
-                        categoryRequestBuilder1.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder1, categoryViewHolder.imageView);
                         break;
                     case 2:
                         RequestManager categoryRequestManager2 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder2 = categoryRequestManager2.load(R.drawable.if_cat_3);
-                        categoryRequestBuilder2.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder2, categoryViewHolder.imageView);
                         break;
                     case 3:
                         RequestManager categoryRequestManager3 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder3 = categoryRequestManager3.load(R.drawable.if_cat_4);
-                        categoryRequestBuilder3.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder3, categoryViewHolder.imageView);
                         break;
                     case 4:
                         RequestManager categoryRequestManager4 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder4 = categoryRequestManager4.load(R.drawable.if_cat_5);
-                        categoryRequestBuilder4.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder4, categoryViewHolder.imageView);
                         break;
                     case 5:
                         RequestManager categoryRequestManager5 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder5 = categoryRequestManager5.load(R.drawable.if_cat_6);
-                        categoryRequestBuilder5.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder5, categoryViewHolder.imageView);
                         break;
                     case 6:
                         RequestManager categoryRequestManager6 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder6 = categoryRequestManager6.load(R.drawable.if_cat_7);
-                        categoryRequestBuilder6.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder6, categoryViewHolder.imageView);
                         break;
                     case 7:
                         RequestManager categoryRequestManager7 = Glide.with(songActivity.getApplicationContext());
                         RequestBuilder<Drawable> categoryRequestBuilder7 = categoryRequestManager7.load(R.drawable.if_cat_8);
-                        categoryRequestBuilder7.into(categoryViewHolder.imageView);
+                        AdConfigHelper.loadInto(categoryRequestBuilder7, categoryViewHolder.imageView);
                         break;
                     default:
                         break;

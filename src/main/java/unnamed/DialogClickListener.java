@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // dismissed. It is then cleared so it cannot fire twice.
                     MyApplication.minVersion = 1;
                     if (ad.listener != null) {
-                        ad.listener.onAdDismissed();
+                        ad.listener.run();
                         ad.listener = null;
                     }
                 }

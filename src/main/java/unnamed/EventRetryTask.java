@@ -7,11 +7,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Runs in one of three modes chosen by kind. The fields are reused per mode: items is a Runnable,
- * Callable or event batch, and listener is a TimeUnit or a TransportEvent.
+ * Callable or event batch, and listener is a TimeUnit or a TransportContext.
  */
-public final class EventRetryTask implements DelayedScheduler, GuardedTask {
+public final class EventRetryTask implements DelayedScheduler<KindedWrapper>, SynchronizationGuard.CriticalSection<Object> {
 
     // 0 schedules a Runnable, 1 a Callable, 2 bumps the retry count of stored events
     public final int kind;
@@ -97,14 +100,14 @@ public final class EventRetryTask implements DelayedScheduler, GuardedTask {
         }
         // Clock plus delay, e.g. 1000 + 30000 = 31000, not the current time.
         long now = owner.clock.currentTime() + delayMillis;
-        uploader.perform(new NextCallTimeUpdate(now, (TransportEvent) listener));
+        uploader.perform(new NextCallTimeUpdate(now, (TransportContext) listener));
         return null;
     }
 
     /**
      * Kind 2 constructor; priority is kept in listener.
      */
-    public EventRetryTask(EventUploader owner, Iterable events, TransportEvent priority, long delay) {
+    public EventRetryTask(EventUploader owner, Iterable events, TransportContext priority, long delay) {
         this.kind = 2;
         this.owner = owner;
         this.items = events;

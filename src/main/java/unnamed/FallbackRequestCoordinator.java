@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs the primary request first and starts the fallback only after the primary fails. All state
  * changes happen under the shared lock.
@@ -20,20 +23,20 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isAnyResourceSet() {
         boolean z;
         synchronized (this.lock) {
-            z = this.primaryRequest.a() || this.fallbackRequest.a();
+            z = this.primaryRequest.isAnyResourceSet() || this.fallbackRequest.isAnyResourceSet();
         }
         return z;
     }
 
     @Override
-    public final boolean b(Request request) {
+    public final boolean canNotifyStatusChanged(Request request) {
         synchronized (this.lock) {
             boolean z = false;
             RequestCoordinator requestCoordinator = this.parent;
-            if (requestCoordinator == null || requestCoordinator.b(this)) {
+            if (requestCoordinator == null || requestCoordinator.canNotifyStatusChanged(this)) {
                 boolean matches;
                 // Until the primary fails, only the primary matches. After that, the fallback
                 // matches only once it has succeeded or failed.
@@ -53,11 +56,11 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean c(Request request) {
+    public final boolean isEquivalentTo(Request request) {
         if (request instanceof FallbackRequestCoordinator) {
             FallbackRequestCoordinator other = (FallbackRequestCoordinator) request;
             // Compares the children pairwise without taking the lock.
-            if (this.primaryRequest.c(other.primaryRequest) && this.fallbackRequest.c(other.fallbackRequest)) {
+            if (this.primaryRequest.isEquivalentTo(other.primaryRequest) && this.fallbackRequest.isEquivalentTo(other.fallbackRequest)) {
                 return true;
             }
         }
@@ -79,7 +82,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final void d(Request request) {
+    public final void onRequestSuccess(Request request) {
         synchronized (this.lock) {
             if (request.equals(this.primaryRequest)) {
                 this.primaryState = 4;
@@ -89,13 +92,13 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
             }
             RequestCoordinator requestCoordinator = this.parent;
             if (requestCoordinator != null) {
-                requestCoordinator.d(this);
+                requestCoordinator.onRequestSuccess(this);
             }
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isCleared() {
         boolean z;
         synchronized (this.lock) {
             // True only when neither child has left the cleared state.
@@ -109,12 +112,12 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final boolean f(Request request) {
+    public final boolean canSetImage(Request request) {
         boolean z;
         synchronized (this.lock) {
             RequestCoordinator requestCoordinator = this.parent;
             // Depends only on the parent; the request argument is ignored.
-            if (requestCoordinator != null && !requestCoordinator.f(this)) {
+            if (requestCoordinator != null && !requestCoordinator.canSetImage(this)) {
                 z = false;
                 return z;
             }
@@ -124,7 +127,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final void g(Request request) {
+    public final void onRequestFailed(Request request) {
         synchronized (this.lock) {
             // Only a fallback failure reaches the parent. Any other request is treated as the
             // primary failing.
@@ -132,7 +135,7 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
                 this.fallbackState = 5;
                 RequestCoordinator requestCoordinator = this.parent;
                 if (requestCoordinator != null) {
-                    requestCoordinator.g(this);
+                    requestCoordinator.onRequestFailed(this);
                 }
                 return;
             }
@@ -141,18 +144,18 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
             // A fallback that is already running is not started twice.
             if (this.fallbackState != 1) {
                 this.fallbackState = 1;
-                this.fallbackRequest.j();
+                this.fallbackRequest.begin();
             }
         }
     }
 
     @Override
-    public final boolean h(Request request) {
+    public final boolean canNotifyCleared(Request request) {
         boolean z;
         synchronized (this.lock) {
             RequestCoordinator requestCoordinator = this.parent;
             // Only the primary qualifies, and only if the parent also agrees.
-            if ((requestCoordinator == null || requestCoordinator.h(this)) && request.equals(this.primaryRequest)) {
+            if ((requestCoordinator == null || requestCoordinator.canNotifyCleared(this)) && request.equals(this.primaryRequest)) {
                 z = true;
             } else {
                 z = false;
@@ -162,12 +165,12 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final RequestCoordinator i() {
+    public final RequestCoordinator getRoot() {
         RequestCoordinator root;
         synchronized (this.lock) {
             RequestCoordinator requestCoordinator = this.parent;
             // Walks up to the top coordinator, or returns this one when there is no parent.
-            root = requestCoordinator != null ? requestCoordinator.i() : this;
+            root = requestCoordinator != null ? requestCoordinator.getRoot() : this;
         }
         return root;
     }
@@ -186,18 +189,18 @@ public final class FallbackRequestCoordinator implements RequestCoordinator, Req
     }
 
     @Override
-    public final void j() {
+    public final void begin() {
         synchronized (this.lock) {
             // Starts only the primary; the fallback waits for a primary failure.
             if (this.primaryState != 1) {
                 this.primaryState = 1;
-                this.primaryRequest.j();
+                this.primaryRequest.begin();
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isComplete() {
         boolean z;
         synchronized (this.lock) {
             if (this.primaryState != 4 && this.fallbackState != 4) {

@@ -7,6 +7,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 
@@ -15,15 +26,15 @@ import java.util.ArrayList;
  * frame is passed to the handler as message 2.
  */
 public final class FrameSequencer {
-    public final FrameDecoder frameLoader;
+    public final GifDecoder frameLoader;
     public final Handler handler;
     public final ArrayList callbacks;
-    public final ImageRequestManager requestManager;
-    public final BitmapStore bitmapPool;
+    public final RequestManager requestManager;
+    public final BitmapPool bitmapPool;
     public boolean started;
     public boolean isCleared;
     public boolean loading;
-    public ImageRequestBuilder requestBuilder;
+    public RequestBuilder<Bitmap> requestBuilder;
     public FrameTarget nextFrame;
     public Bitmap firstFrame;
     public FrameTarget currentFrame;
@@ -33,21 +44,21 @@ public final class FrameSequencer {
     public int bitmapSize;
 
     /**
-     * Frames load at frameWidth x frameHeight with CachePolicy.NONE and memory cache skipped.
+     * Frames load at frameWidth x frameHeight with DiskCacheStrategy.NONE and memory cache skipped.
      * bitmap is shown as the first frame until a decoded one arrives.
      */
-    public FrameSequencer(Glide glide, FrameDecoder decoder, int frameWidth, int frameHeight, Bitmap bitmap) {
-        BitmapTransform s = IdentityTransform.INSTANCE;
-        BitmapStore pool = glide.j;
-        ImageRequestManager manager = Glide.f(glide.l.getBaseContext());
-        ImageRequestBuilder bitmapRequest = Glide.f(glide.l.getBaseContext()).asType(Bitmap.class).apply(ImageRequestManager.BITMAP_OPTIONS);
-        CachePolicy cachePolicy = CachePolicy.NONE;
-        ImageOptions requestOptions1 = new ImageOptions();
-        requestOptions1 = (ImageOptions) requestOptions1.withCachePolicy(cachePolicy);
-        requestOptions1 = (ImageOptions) requestOptions1.useAnimationPool();
-        requestOptions1 = (ImageOptions) requestOptions1.skipMemoryCache();
-        requestOptions1 = (ImageOptions) requestOptions1.withSize(frameWidth, frameHeight);
-        ImageRequestBuilder rb = bitmapRequest.apply(requestOptions1);
+    public FrameSequencer(Glide glide, GifDecoder decoder, int frameWidth, int frameHeight, Bitmap bitmap) {
+        Transformation<Bitmap> s = UnitTransformation.get();
+        BitmapPool pool = glide.getBitmapPool();
+        RequestManager manager = Glide.with(glide.getContext());
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(glide.getContext()).asBitmap();
+        DiskCacheStrategy cachePolicy = DiskCacheStrategy.NONE;
+        RequestOptions requestOptions1 = new RequestOptions();
+        requestOptions1 = requestOptions1.diskCacheStrategy(cachePolicy);
+        requestOptions1 = requestOptions1.useAnimationPool(true);
+        requestOptions1 = requestOptions1.skipMemoryCache(true);
+        requestOptions1 = requestOptions1.override(frameWidth, frameHeight);
+        RequestBuilder<Bitmap> rb = bitmapRequest.apply(requestOptions1);
         this.callbacks = new ArrayList();
         this.requestManager = manager;
         Handler handler = new Handler(Looper.getMainLooper(), new FrameMessageCallback(this, 0));
@@ -70,29 +81,28 @@ public final class FrameSequencer {
                 return;
             }
             this.loading = true;
-            FrameDecoder loader = this.frameLoader;
-            FrameHeader header = loader.header;
-            int count = header.frameCount;
+            GifDecoder loader = this.frameLoader;
+            int count = loader.getFrameCount();
             int index;
             int delayMs;
             // The delay comes from the current frame; it is 0 when there are no frames or the
             // index is negative.
-            if (count > 0 && (index = loader.frameIndex) >= 0) {
-                delayMs = index >= 0 && index < count ? ((FrameInfo) header.frames.get(index)).delay : -1;
+            if (count > 0 && (index = loader.getCurrentFrameIndex()) >= 0) {
+                delayMs = loader.getDelay(index);
             } else {
                 delayMs = 0;
             }
             long targetTime = SystemClock.uptimeMillis() + delayMs;
             // Wraps to the start, e.g. 10 frames and index 9 gives 0.
-            int nextFrame = (loader.frameIndex + 1) % loader.header.frameCount;
-            loader.frameIndex = nextFrame;
+            loader.advance();
+            int nextFrame = loader.getCurrentFrameIndex();
             this.nextFrame = new FrameTarget(this.handler, nextFrame, targetTime);
-            ImageRequestBuilder b1 = this.requestBuilder;
+            RequestBuilder<Bitmap> b1 = this.requestBuilder;
             // A random signature makes each request distinct, so repeated loads of the same
             // decoder are not answered with one cached bitmap.
-            RandomSignature signature = new RandomSignature(Math.random());
-            ImageRequestBuilder rb = b1.apply((ImageOptions) new ImageOptions().withSignature(signature)).load(loader);
-            rb.intoTarget(this.nextFrame, rb);
+            ObjectKey signature = new ObjectKey(Math.random());
+            RequestBuilder<Bitmap> rb = b1.apply(new RequestOptions().signature(signature)).load(loader);
+            rb.into(this.nextFrame);
         }
     }
 
@@ -137,7 +147,7 @@ public final class FrameSequencer {
                         frameIndex = -1;
                     }
                     // A loop is counted when the last frame is shown, e.g. index 9 of 10 frames.
-                    if (frameIndex == sequencer.frameLoader.header.frameCount - 1) {
+                    if (frameIndex == sequencer.frameLoader.getFrameCount() - 1) {
                         drawable.loopCount = drawable.loopCount + 1;
                     }
                     int maxLoops = drawable.maxLoops;
@@ -166,12 +176,12 @@ public final class FrameSequencer {
     /**
      * Both arguments must be non-null. Also records the first frame's byte size and dimensions.
      */
-    public final void setFrameTransform(BitmapTransform transformation, Bitmap bitmap) {
-        Checks.checkNotNull(transformation, "Argument must not be null");
-        Checks.checkNotNull(bitmap, "Argument must not be null");
+    public final void setFrameTransform(Transformation<Bitmap> transformation, Bitmap bitmap) {
+        Preconditions.checkNotNull(transformation, "Argument must not be null");
+        Preconditions.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
-        this.requestBuilder = requestBuilder.apply(new ImageOptions().withTransform(transformation, true));
-        this.bitmapSize = BitmapUtils.byteSize(bitmap);
+        this.requestBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
+        this.bitmapSize = Util.getBitmapByteSize(bitmap);
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.AutofitTextView;
 

@@ -24,7 +24,7 @@ public final class ImagesSelectorCallbacks implements DoneListener, AdShowCallba
     }
 
     @Override
-    public void onDone() {
+    public void run() {
         int initialPosition = ImagesSelectorActivity.INITIAL_POSITION;
         ImagesSelectorActivity activity = this.activity;
         MyApplication.debugMode = false;

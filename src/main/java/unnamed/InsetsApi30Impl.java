@@ -3,13 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class InsetsApi30Impl extends InsetsApi29Impl {
     /**
      * The platform CONSUMED insets, wrapped with no view attached.
      */
-    public static final InsetsCompat CONSUMED_INSETS = InsetsCompat.toCompat(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
-    public InsetsApi30Impl(InsetsCompat insets, WindowInsets windowInsets) {
+    public InsetsApi30Impl(WindowInsetsCompat insets, WindowInsets windowInsets) {
         super(insets, windowInsets);
     }
 
@@ -18,8 +21,8 @@ public final class InsetsApi30Impl extends InsetsApi29Impl {
     }
 
     @Override
-    public InsetsValue getInsetsForType(int typeMask) {
+    public Insets getInsetsForType(int typeMask) {
         // Converts the compat type mask to the platform type before the lookup.
-        return InsetsValue.of(this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
+        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
     }
 }

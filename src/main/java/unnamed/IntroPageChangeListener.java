@@ -3,15 +3,18 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.IntroActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.StartIntroActivity;
 
 /**
  * pageType picks the type of target. 0 is IntroActivity, 1 is StartIntroActivity, and anything
- * else is a PageIndicator. A mismatched target throws ClassCastException.
+ * else is a dots indicator's page helper. A mismatched target throws ClassCastException.
  */
-public final class IntroPageChangeListener implements PageChangeListener {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final int pageType;
     public final Object target;
 
@@ -26,11 +29,12 @@ public final class IntroPageChangeListener implements PageChangeListener {
     private final void onScrollCompleted(int i, float f) {
     }
 
-    private final void onScrollStateChanged(int i) {
+    @Override
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float offset) {
+    public final void onPageScrolled(int i, float offset, int offsetPixels) {
         switch (pageType) {
             case 0:
                 return;
@@ -38,7 +42,7 @@ public final class IntroPageChangeListener implements PageChangeListener {
                 return;
             // Only the indicator case forwards scroll progress; the two activity cases ignore it.
             default:
-                ((PageIndicator) target).onPageScrolled(i, offset);
+                ((OnPageChangeListenerHelper) target).onPageScrolled(i, offset);
         }
     }
 

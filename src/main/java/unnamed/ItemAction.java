@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class ItemAction implements AdShowCallback, ItemClickListener {
+public final class ItemAction implements AdShowCallback, View.OnLongClickListener {
 
     public final int kind;
     public final Object data;
@@ -41,7 +41,7 @@ public final class ItemAction implements AdShowCallback, ItemClickListener {
     }
 
     @Override
-    public void onClick() {
+    public void run() {
         MultiViewAdapter adapter;
         int index = this.index;
         Object data = this.data;
@@ -75,7 +75,7 @@ public final class ItemAction implements AdShowCallback, ItemClickListener {
                 adapter.getClass();
                 intent = new Intent((FrameActivity) adapter.activity, (Class<?>) FrameListActivity.class);
                 ArrayList items2 = (ArrayList) adapter.items;
-                intent.putExtra("", ((CategoryModel) items2.get(index)).Cat_Id);
+                intent.putExtra("id", ((CategoryModel) items2.get(index)).Cat_Id);
                 intent.putExtra("name", ((CategoryModel) items2.get(index)).Name);
                 intent.putExtra("code", ((CategoryModel) items2.get(index)).Code);
                 ((FrameActivity) adapter.activity).startActivity(intent);
@@ -85,7 +85,7 @@ public final class ItemAction implements AdShowCallback, ItemClickListener {
                 adapter.getClass();
                 intent = new Intent((FrameListActivity) adapter.activity, (Class<?>) LatestGIFActivity.class);
                 ArrayList items3 = (ArrayList) adapter.items;
-                intent.putExtra("", ((FrameModel) items3.get(index)).Id);
+                intent.putExtra("id", ((FrameModel) items3.get(index)).Id);
                 intent.putExtra("name", ((FrameModel) items3.get(index)).Name);
                 intent.putExtra("code", ((FrameListActivity) adapter.activity).categoryCode);
                 ((FrameListActivity) adapter.activity).startActivity(intent);
@@ -130,7 +130,7 @@ public final class ItemAction implements AdShowCallback, ItemClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        ((SideSheetBehavior) data).v(index);
+        ((SideSheetBehavior) data).setState(index);
         return true;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public ItemViewHolder2(View itemView) {

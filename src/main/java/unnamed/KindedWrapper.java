@@ -12,6 +12,29 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import com.android.volley.Request;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Provider;
+
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.GreetingAnimatedLanguageActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
@@ -42,8 +65,8 @@ import retrofit2.Response;
  * runtime type of payload. Calling a method whose cast does not match payload throws
  * ClassCastException.
  */
-public class KindedWrapper implements MenuCallback, ContentInfoSource, LoaderFactory, AssetLoaderSource, SessionSettings,
-        ComponentFactory, Continuation, AnalyticsReceiver, ByteReader, InsetsListener, Callback, ValueFactory {
+public class KindedWrapper implements MenuPresenter.Callback, ContentInfoSource, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, SessionSettings,
+        ComponentFactory, Continuation, AnalyticsReceiver, ByteReader, OnApplyWindowInsetsListener, Callback, ValueFactory {
 
     public final int kind;
     public Object payload;
@@ -69,52 +92,49 @@ public class KindedWrapper implements MenuCallback, ContentInfoSource, LoaderFac
     }
 
     @Override
-    public void dispatchSelection(MenuModel views, boolean control) {
+    public void onCloseMenu(MenuBuilder views, boolean control) {
         // Choosing an item inside a submenu first closes the whole menu tree from its root, then
         // forwards the choice.
-        if (views instanceof SubMenuModel) {
-            ((SubMenuModel) views).parentMenu.getRootMenu().close(false);
+        if (views instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) views).getRootMenu().close(false);
         }
-        MenuCallback delegate = ((MenuPresenterHost) payload).callback;
+        MenuPresenter.Callback delegate = ((MenuPresenterHost) payload).callback;
         if (delegate != null) {
-            delegate.dispatchSelection(views, control);
+            delegate.onCloseMenu(views, control);
         }
     }
 
     @Override
-    public Object createDefault(ComponentSource firebaseApp) {
+    public Object create(ComponentContainer firebaseApp) {
         return DefaultValue.INSTANCE;
     }
 
     @Override
-    public WindowInsetsValues onApplyWindowInsets(View view, WindowInsetsValues insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 4:
                 // Only the left, top and right insets are copied. The bottom inset is not stored
                 // here.
                 InsetsState state = ((InsetsState) payload);
-                state.leftInset = insets.leftInset();
-                state.topInset = insets.topInset();
-                state.rightInset = insets.rightInset();
+                state.leftInset = insets.getSystemWindowInsetLeft();
+                state.topInset = insets.getSystemWindowInsetTop();
+                state.rightInset = insets.getSystemWindowInsetRight();
                 state.applyInsets();
                 return insets;
             default:
                 SheetDialog argOfdialog = (SheetDialog) payload;
 
-                // The old callback is removed before the new one is made, so W keeps at most one
-                // callback for this dialog. The contains check stops a duplicate add.
+                // The old callback is removed before the new one is made, so the behavior keeps at
+                // most one callback for this dialog. addBottomSheetCallback skips a duplicate add.
                 InsetsSheetCallback current = argOfdialog.edgeCallback;
                     if (current != null) {
-                        argOfdialog.behavior.W.remove(current);
+                        argOfdialog.behavior.removeBottomSheetCallback(current);
                     }
                     argOfdialog.edgeCallback = new InsetsSheetCallback(argOfdialog.sheetView, insets);
                     argOfdialog.edgeCallback.applyToWindow(argOfdialog.getWindow());
                     BottomSheetBehavior bsbargOfdialog = argOfdialog.behavior;
                     InsetsSheetCallback argOfd = argOfdialog.edgeCallback;
-                    ArrayList arrayList = bsbargOfdialog.W;
-                    if (!arrayList.contains(argOfd)) {
-                        arrayList.add(argOfd);
-                    }
+                    bsbargOfdialog.addBottomSheetCallback(argOfd);
 
                 return insets;
         }
@@ -297,18 +317,21 @@ public class KindedWrapper implements MenuCallback, ContentInfoSource, LoaderFac
     }
 
     @Override
-    public DataLoader createFactory(LoaderRegistry paint) {
+    public ModelLoader build(MultiModelLoaderFactory paint) {
         switch (kind) {
             case 3:
-                return new AssetDataLoader(0, (AssetManager) payload, this);
+                return new AssetUriLoader((AssetManager) payload, this);
             default:
                 return new HttpUrlStreamLoader((ModelCache) payload);
         }
     }
 
     @Override
-    public Fetcher createLoader(AssetManager am, String glyphFontName) {
-        return new AssetFileFetcher(am, glyphFontName, 0);
+    public void teardown() {}
+
+    @Override
+    public DataFetcher buildFetcher(AssetManager am, String glyphFontName) {
+        return new FileDescriptorAssetPathFetcher(am, glyphFontName);
     }
 
     @Override
@@ -324,7 +347,7 @@ public class KindedWrapper implements MenuCallback, ContentInfoSource, LoaderFac
     /**
      * The payload is the settings file inside filesDir. readSettingsJson reads this file.
      */
-    public KindedWrapper(CrashlyticsFiles files) {
+    public KindedWrapper(FileStore files) {
         payload = new File(((File) files.filesDir), "com.crashlytics.settings.json");
         kind = 8;
     }
@@ -393,8 +416,8 @@ public class KindedWrapper implements MenuCallback, ContentInfoSource, LoaderFac
     }
 
     public KindedWrapper(Uri uri, ClipDescription description, Uri uri1) {
-        // API 25 and above use the platform type. Older versions use CompatHolder.
-        payload = Build.VERSION.SDK_INT >= 25 ? new PlatformInputContent(uri, description, uri1) : new CompatHolder(uri, description, uri1, 26);
+        // InputContentInfoCompat uses the platform type on API 25 and above, its own holder below.
+        payload = new InputContentInfoCompat(uri, description, uri1);
         kind = 25;
     }
 
@@ -446,45 +469,43 @@ public class KindedWrapper implements MenuCallback, ContentInfoSource, LoaderFac
 
     @Override
     public void logAnalyticsEvent(Bundle aBundle) {
-        ((AnalyticsBridge) payload).logEvent("clx", "_ae", aBundle);
+        ((AnalyticsConnector) payload).logEvent("clx", "_ae", aBundle);
     }
 
     public void publishSessionEvent(SessionRecord sessionEvent) {
-        LazySupplier eventTransport = (LazySupplier) payload;
-        EventTransportFactory factory = (EventTransportFactory) eventTransport.get();
-        PayloadEncoding encoding = new PayloadEncoding("json");
+        Provider eventTransport = (Provider) payload;
+        TransportFactory factory = (TransportFactory) eventTransport.get();
+        Encoding encoding = Encoding.of("json");
         ClickDispatcher transformer = new ClickDispatcher(this, 8);
 
-        ((DefaultEventTransportFactory) factory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-                .schedule(new TransportEvent(sessionEvent, EventPriority.DEFAULT, null), new ScheduleCallback(20));
+        ((TransportFactory) factory).getTransport("FIREBASE_APPQUALITY_SESSION", SessionRecord.class, encoding, transformer)
+                .schedule(Event.ofData(sessionEvent), new ScheduleCallback(20));
     }
 
-    public void enqueueResponse(NetworkRequest request, ResponseResult response, MessageTask runnable) {
-        // The flag is set under the request's own lock, so other code that reads it under that
-        // lock sees the delivery before the runnable is posted.
-        synchronized (request.lock) {
-            request.responseDelivered = true;
-        }
+    public void enqueueResponse(Request request, com.android.volley.Response response, Runnable runnable) {
+        // markDelivered sets the flag under the request's own lock, so other code that reads it
+        // under that lock sees the delivery before the runnable is posted.
+        request.markDelivered();
         request.addMarker("post-response");
         HandlerPostExecutor executor = (HandlerPostExecutor) payload;
         executor.execute(new DeliveryRunnable(request, response, runnable, 2));
     }
 
     @Override
-    public boolean canNavigateTo(MenuModel to) {
+    public boolean onOpenSubMenu(MenuBuilder to) {
         MenuPresenterHost dfas = ((MenuPresenterHost) payload);
 
         // Navigating to the presenter's own menu is refused. Any other target must be a
-        // SubMenuModel, or the cast throws.
+        // SubMenuBuilder, or the cast throws.
         if (to == dfas.menu) {
             return false;
         }
 
         // Only a submenu that has an item may be opened.
-        Objects.requireNonNull(((SubMenuModel) to).item);
+        Objects.requireNonNull(((SubMenuBuilder) to).getItem());
 
-        MenuCallback delegate = dfas.callback;
-        return delegate != null && delegate.canNavigateTo(to);
+        MenuPresenter.Callback delegate = dfas.callback;
+        return delegate != null && delegate.onOpenSubMenu(to);
     }
 
     @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public final class LayoutSuppressingListener extends SimpleTransitionListener {
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
+public final class LayoutSuppressingListener extends TransitionListenerAdapter {
     public final ViewGroup container;
     public boolean started;
 
@@ -12,17 +15,17 @@ public final class LayoutSuppressingListener extends SimpleTransitionListener {
     }
 
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(Transition transition) {
         ViewGroupHelper.suppressLayout(this.container, false);
     }
 
     @Override
-    public final void onTransitionResume() {
+    public final void onTransitionResume(Transition transition) {
         ViewGroupHelper.suppressLayout(this.container, true);
     }
 
     @Override
-    public final void onTransitionEnd(SceneTransition transition) {
+    public final void onTransitionEnd(Transition transition) {
         // A cancel already released layout suppression and set started, so end releases it only
         // when no cancel came first.
         if (!this.started) {
@@ -32,7 +35,7 @@ public final class LayoutSuppressingListener extends SimpleTransitionListener {
     }
 
     @Override
-    public final void onTransitionCancel(SceneTransition transition) {
+    public final void onTransitionCancel(Transition transition) {
         // Sets started so the end that follows does not release suppression a second time.
         ViewGroupHelper.suppressLayout(this.container, false);
         this.started = true;

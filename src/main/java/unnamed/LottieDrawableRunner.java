@@ -19,13 +19,13 @@ public final class LottieDrawableRunner implements Runnable {
 
     @Override
     public void run() {
-        // Kind 0 runs LottieDrawable.p. Every other value, not just 1, runs LottieDrawable.l.
+        // Kind 0 redraws the drawable. Every other value, not just 1, re-applies its progress.
         switch (kind) {
             case 0:
-                LottieDrawable.p(drawable);
+                drawable.invalidateSelf();
                 break;
             default:
-                LottieDrawable.l(drawable);
+                drawable.setProgress(drawable.getProgress());
         }
     }
 }

@@ -221,7 +221,7 @@ public final class MediaDownloadTask
                                 + httpURLConnection.getResponseMessage();
                     }
                     int n = httpURLConnection.getContentLength();
-                    String folderPath = MyApplication.getAppFolderPath();
+                    String folderPath = MyApplication.getSongDirectory();
                     long currentTimeMillis = System.currentTimeMillis();
                     // Named by the current time in milliseconds so each download gets a new file.
                     // It is assigned before the first byte is read, so it stays null only when the

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class PeriodicScheduledTask implements FutureScheduler {
+public final class PeriodicScheduledTask implements FutureScheduler<KindedWrapper> {
     public final DelegatingScheduledExecutor executor;
     public final Runnable command;
     public final long initialDelay;

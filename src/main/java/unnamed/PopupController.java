@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.widget.ListView;
+
 /**
  * Shows and hides a popup and exposes its drop-down list.
  */
 public interface PopupController {
     boolean isShowing();
 
-    DropDownList getController();
+    ListView getController();
 
     void show();
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import java.util.ArrayList;
 
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -18,14 +20,10 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         switch (kind) {
             case 0: {
-                PopupSpinner spinner = (PopupSpinner) owner;
-                // Shows the popup only if it is not already showing. It then unregisters this
-                // listener so later layouts do not reopen it.
-                if (!spinner.getInternalPopup().isShowing()) {
-                    int textDirection = spinner.getTextDirection();
-                    int textAlignment = spinner.getTextAlignment();
-                    spinner.internalPopup.show(textDirection, textAlignment);
-                }
+                AppCompatSpinner spinner = (AppCompatSpinner) owner;
+                // Shows the popup only if it is not already showing (what performClick does). It
+                // then unregisters this listener so later layouts do not reopen it.
+                spinner.performClick();
                 ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 // When there is no observer, the listener stays registered.
                 if (viewTreeObserver == null) return;

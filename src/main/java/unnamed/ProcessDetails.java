@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProcessDetails {
     public final boolean isDefaultProcess;
     public final String processName;
@@ -24,7 +26,7 @@ public final class ProcessDetails {
             ProcessDetails that = (ProcessDetails) other;
             // All four fields must match: name first, then pid, importance and the default-process
             // flag.
-            if (!Jv.b(this.processName, that.processName)) {
+            if (!Intrinsics.areEqual(this.processName, that.processName)) {
                 return false;
             } else if (this.pid != that.pid) {
                 return false;

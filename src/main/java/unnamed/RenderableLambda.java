@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * A suspend lambda with a fixed arity.
  */
-public abstract class RenderableLambda extends SuspendLambdaBase implements HasArity {
+public abstract class RenderableLambda extends SuspendLambda implements FunctionBase<Object> {
     public final int arity;
 
-    public RenderableLambda(int arity, ContinuationRef completion) {
-        super(completion);
+    public RenderableLambda(int arity, Continuation completion) {
+        super(arity, completion);
         this.arity = arity;
     }
 
@@ -23,8 +29,8 @@ public abstract class RenderableLambda extends SuspendLambdaBase implements HasA
         // string.
         if (getCompletion() == null) {
             ReflectionHolder.factory.getClass();
-            rendered = LambdaRenderer.render(this);
-            RuntimeChecks.checkExpression(rendered, "renderLambdaToString(this)");
+            rendered = Reflection.renderLambdaToString((FunctionBase) this);
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         } else {
             rendered = super.toString();
         }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -14,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * rate.
  */
 public final class RequestThrottler {
-    public final ReportTransport dispatcher;
+    public final Transport<ReportPayload> dispatcher;
     public final ThreadPolicyGuard logger;
     public final int capacity;
     public final double refillRate;
@@ -26,7 +29,7 @@ public final class RequestThrottler {
     public long lastUpdateTime;
     public final long startTime;
 
-    public RequestThrottler(ReportTransport dispatcher, UploadSettings rateLimit, ThreadPolicyGuard logger) {
+    public RequestThrottler(Transport<ReportPayload> dispatcher, UploadSettings rateLimit, ThreadPolicyGuard logger) {
         double d = rateLimit.uploadRatePerMinute;
         long j = rateLimit.backoffStepSeconds * 1000L;
         this.maxTokens = d;
@@ -66,10 +69,11 @@ public final class RequestThrottler {
         boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
         // Reports submitted within 2000 ms of construction are flagged as cached.
         boolean isCached = (SystemClock.elapsedRealtime() - this.startTime) < 2000;
-        SendPriority priority = SendPriority.HIGHEST;
+        Priority priority = Priority.HIGHEST;
         ReportPayload payload = crashlyticsReport.report;
-        TransportEvent backendRequest = new TransportEvent(payload, priority, null);
+        // HIGHEST priority is an urgent event.
+        Event<ReportPayload> backendRequest = Event.ofUrgent(payload);
         ReportSendCallback callback = new ReportSendCallback(this, taskCompletionSource, isCached, crashlyticsReport);
-        dispatcher.send(backendRequest, callback);
+        dispatcher.schedule(backendRequest, callback);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
 
 public final class SearchViewTask implements Runnable {
 
@@ -16,12 +18,13 @@ public final class SearchViewTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                searchView.u();
+                // Re-posts SearchView's own focused-state update.
+                searchView.onWindowFocusChanged(searchView.hasWindowFocus());
                 break;
             default:
-                PendingCallback pendingCallback = searchView.b0;
-                if (pendingCallback instanceof ResultCallback) {
-                    pendingCallback.update(null);
+                CursorAdapter pendingCallback = searchView.getSuggestionsAdapter();
+                if (pendingCallback instanceof ResourceCursorAdapter) {
+                    pendingCallback.changeCursor(null);
                     break;
                 }
                 break;

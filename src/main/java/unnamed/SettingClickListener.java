@@ -39,7 +39,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
         switch (action) {
             case 0:
                 int ignoredBack = SettingActivity.defaultValue;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int ignoredLanguage = SettingActivity.defaultValue;
@@ -64,7 +64,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.app_name) + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
                     // The authority must match a FileProvider declared as the package name plus
                     // ".provider", or getting the URI fails.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.d(activity, activity.getPackageName() + ".provider", file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.app_name)));
                     return;
                 } catch (Exception e) {

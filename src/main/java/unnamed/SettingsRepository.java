@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads session settings from one DataStore that all instances share, and starts loading them on
  * construction.
@@ -13,7 +16,7 @@ public final class SettingsRepository implements SettingsStore {
     public static final DataStoreDelegate dataStore;
     public static final SettingsCompanion companion = new SettingsCompanion();
     public final Context appContext;
-    public final ExecutionContext scope;
+    public final CoroutineContext scope;
     public final AtomicReference pendingResult;
     public final ConsentForm dataFlow;
 
@@ -23,8 +26,8 @@ public final class SettingsRepository implements SettingsStore {
         dataStore = TlsVersions.createDataStore(StoreNames.SESSION, new CallbackRouter(DefaultHandlers.INSTANCE, 13));
     }
 
-    public SettingsRepository(Context context, ExecutionContext scope) {
-        RuntimeChecks.checkParameter(context, "context");
+    public SettingsRepository(Context context, CoroutineContext scope) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.scope = scope;
         this.pendingResult = new AtomicReference();

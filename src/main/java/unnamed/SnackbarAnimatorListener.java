@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
@@ -42,31 +44,31 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 1:
                 SnackbarAnimator callback = this.callback;
-                ContentView view = callback.contentView;
+                ContentViewCallback view = callback.contentView;
                 int duration = callback.animationDuration;
                 int fadeInDuration = callback.fadeInDuration;
                 SnackbarContentLayout snackbarContentLayout = ((SnackbarContentLayout) view);
-                snackbarContentLayout.j.setAlpha(0.0f);
+                snackbarContentLayout.getMessageView().setAlpha(0.0f);
                 long fadeDuration = fadeInDuration;
                 long startDelay = duration - fadeInDuration;
-                snackbarContentLayout.j.animate().alpha(1.0f).setDuration(fadeDuration).setInterpolator(snackbarContentLayout.l).setStartDelay(startDelay).start();
-                if (snackbarContentLayout.k.getVisibility() == 0) {
-                    snackbarContentLayout.k.setAlpha(0.0f);
-                    snackbarContentLayout.k.animate().alpha(1.0f).setDuration(fadeDuration).setInterpolator(snackbarContentLayout.l).setStartDelay(startDelay).start();
+                snackbarContentLayout.getMessageView().animate().alpha(1.0f).setDuration(fadeDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(startDelay).start();
+                if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+                    snackbarContentLayout.getActionView().setAlpha(0.0f);
+                    snackbarContentLayout.getActionView().animate().alpha(1.0f).setDuration(fadeDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(startDelay).start();
                     break;
                 }
                 break;
             case 2:
                 SnackbarAnimator callback2 = this.callback;
-                ContentView view2 = callback2.contentView;
+                ContentViewCallback view2 = callback2.contentView;
                 int fadeOutDuration = callback2.fadeOutDuration;
                 SnackbarContentLayout snackbarContentLayout2 = ((SnackbarContentLayout) view2);
-                snackbarContentLayout2.j.setAlpha(1.0f);
+                snackbarContentLayout2.getMessageView().setAlpha(1.0f);
                 long hideDuration = fadeOutDuration;
-                snackbarContentLayout2.j.animate().alpha(0.0f).setDuration(hideDuration).setInterpolator(snackbarContentLayout2.l).setStartDelay(0L).start();
-                if (snackbarContentLayout2.k.getVisibility() == 0) {
-                    snackbarContentLayout2.k.setAlpha(1.0f);
-                    snackbarContentLayout2.k.animate().alpha(0.0f).setDuration(hideDuration).setInterpolator(snackbarContentLayout2.l).setStartDelay(0L).start();
+                snackbarContentLayout2.getMessageView().animate().alpha(0.0f).setDuration(hideDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(0L).start();
+                if (snackbarContentLayout2.getActionView().getVisibility() == 0) {
+                    snackbarContentLayout2.getActionView().setAlpha(1.0f);
+                    snackbarContentLayout2.getActionView().animate().alpha(0.0f).setDuration(hideDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(0L).start();
                     break;
                 }
                 break;

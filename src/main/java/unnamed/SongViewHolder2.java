@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class SongViewHolder2 extends RecyclerView.ViewHolder {
     public TextView primaryText;

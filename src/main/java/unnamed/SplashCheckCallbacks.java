@@ -10,11 +10,14 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashActivit
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashCheckActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.StartIntroActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import org.json.JSONObject;
 
-public final class SplashCheckCallbacks implements SplashCallback, RemoteConfigCallback {
+public final class SplashCheckCallbacks implements Response.ErrorListener, Response.Listener<String> {
 
     public final SplashCheckActivity activity;
 
@@ -26,16 +29,16 @@ public final class SplashCheckCallbacks implements SplashCallback, RemoteConfigC
      * Ads start only when consent allows requesting them, and the privacy link is shown only when
      * options are REQUIRED.
      */
-    public void onConsentUpdated(ConsentResult consentResult) {
+    public void onConsentUpdated(FormError consentResult) {
         SplashCheckActivity splashCheckActivity = this.activity;
         int ZERO_VALUE = SplashCheckActivity.ZERO_VALUE;
         if (consentResult != null) {
             splashCheckActivity.getClass();
         }
-        if (((ConsentInformation) splashCheckActivity.consentHelper.consentInformation).canRequestAds()) {
+        if (((ConsentInformation) splashCheckActivity.consentHelper.consentInfo).canRequestAds()) {
             splashCheckActivity.initializeAds();
         }
-        if (((ConsentInformation) splashCheckActivity.consentHelper.consentInformation).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+        if (((ConsentInformation) splashCheckActivity.consentHelper.consentInfo).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             splashCheckActivity.privacyPolicyText.setVisibility(View.VISIBLE);
         }
     }
@@ -69,17 +72,17 @@ public final class SplashCheckCallbacks implements SplashCallback, RemoteConfigC
     }
 
     @Override
-    public void onFormError(MV formError) {
+    public void onErrorResponse(VolleyError formError) {
         int ZERO_VALUE = SplashCheckActivity.ZERO_VALUE;
         Activity activity = this.activity;
         activity.getClass();
-        // A form error posts the same task as a finished config load, so startup continues either
-        // way.
+        // A failed config request posts the same task as a finished config load, so startup
+        // continues either way.
         activity.runOnUiThread(new TaskRunner(activity, 20));
     }
 
     @Override
-    public void saveRemoteConfig(String response) {
+    public void onResponse(String response) {
 
         int ZERO_VALUE = SplashCheckActivity.ZERO_VALUE;
 
@@ -132,11 +135,11 @@ public final class SplashCheckCallbacks implements SplashCallback, RemoteConfigC
 
             // Both counts are saved as ints and also set on MyApplication below, so both hold the
             // same values.
-            PreferenceStore countStore = RemoteConfig.preferences();
+            PrefsHelper countStore = RemoteConfig.preferences();
             int interstitialCount = jsonObject.getInt("interstitialCount");
             ((SharedPreferences) countStore.preferences).edit().putInt("interstitialCount", interstitialCount).apply();
 
-            PreferenceStore countShowStore = RemoteConfig.preferences();
+            PrefsHelper countShowStore = RemoteConfig.preferences();
             int interstitialCountShow = jsonObject.getInt("interstitialCountShow");
             ((SharedPreferences) countShowStore.preferences).edit().putInt("interstitialCountShow", interstitialCountShow).apply();
 

@@ -4,7 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.WeakHashMap;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Adapts platform inset dispatch to a compat listener and remembers the last insets it saw.
@@ -12,23 +14,23 @@ import java.util.WeakHashMap;
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
     public final View view;
-    public final CompatInsetsListener delegate;
-    public InsetsCompat lastInsets;
-    public WindowInsetsListener(View view, CompatInsetsListener delegate) {
+    public final OnApplyWindowInsetsListener delegate;
+    public WindowInsetsCompat lastInsets;
+    public WindowInsetsListener(View view, OnApplyWindowInsetsListener delegate) {
         this.view = view;
         this.delegate = delegate;
         this.lastInsets = null;
     }
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        InsetsCompat insetsCompat = InsetsCompat.toCompat(view, insets);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
         int sdkInt = Build.VERSION.SDK_INT;
-        CompatInsetsListener listener = this.delegate;
-        InsetsCompat windowInsetsCompat;
+        OnApplyWindowInsetsListener listener = this.delegate;
+        WindowInsetsCompat windowInsetsCompat;
         // Below API 30, insets equal to the last seen ones go to the delegate without being stored
         // or triggering another request to apply insets.
         if (sdkInt < 30) {
-            ViewTintCompat.dispatchInsetsCallback(insets, this.view);
+            dispatchInsetsCallback(insets, this.view);
             if (insetsCompat.equals(this.lastInsets)) {
                 windowInsetsCompat = listener.onApplyWindowInsets(view, insetsCompat);
                 return windowInsetsCompat.toWindowInsets();
@@ -40,9 +42,19 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             return windowInsetsCompat.toWindowInsets();
         }
         // Below API 30, new insets also ask the view to apply insets again.
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        InsetsRequester.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
         return windowInsetsCompat.toWindowInsets();
     }
 
+    /**
+     * Passes the insets to the inset-animation callback that WindowInsetsAnimationCompat keeps in the
+     * view's tag (ViewCompat's own helper for this is not public).
+     */
+    private static void dispatchInsetsCallback(WindowInsets insets, View view) {
+        View.OnApplyWindowInsetsListener callback =
+                (View.OnApplyWindowInsetsListener) view.getTag(androidx.core.R.id.tag_window_insets_animation_callback);
+        if (callback != null) {
+            callback.onApplyWindowInsets(view, insets);
+        }
+    }
 }

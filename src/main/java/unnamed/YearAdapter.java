@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 
 import java.util.Locale;
@@ -24,7 +26,7 @@ public final class YearAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         YearViewHolder holder = (YearViewHolder) baseViewHolder;
         YearCalendar materialCalendar = this.calendarState;
         // Year is start year plus position, so position 3 shows the start year plus 3.
@@ -38,7 +40,7 @@ public final class YearAdapter extends RecyclerAdapterBase {
         } else {
             textView.setContentDescription(String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(year)));
         }
-        PrefsHelper styles = materialCalendar.styles;
+        YearCalendar.Styles styles = materialCalendar.styles;
         if (CalendarUtils.today().get(1) == year) {
             Object todayStyle = styles.second;
         } else {
@@ -48,7 +50,7 @@ public final class YearAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new YearViewHolder((TextView) InflaterUtil.inflate(viewGroup, R.layout.mtrl_calendar_year, viewGroup, false));
     }
 }

@@ -257,7 +257,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
                 this.numListAdapter = new ContentAdapter(this.imgWidthHeights, cardDir.getAbsolutePath(), new KindedWrapper((Object) this, 22), 3);
                 this.num_img_list.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, RecyclerView.HORIZONTAL, false));
                 this.num_img_list.setAdapter(this.numListAdapter);
-                this.numListAdapter.refresh();
+                this.numListAdapter.notifyDataSetChanged();
                 runOnUiThread(new AnimatedCardTask(this, 3));
             }
         }

@@ -134,7 +134,7 @@ public class LanguageActivity
         // in place when it binds.
         this.adapter = new MultiViewAdapter(this, this.languages, 7);
         getApplicationContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
         this.languageList.setLayoutManager(layoutManager);
         // Keeps up to 20 off-screen row views ready for reuse without rebinding. The list holds
         // more than 40 entries.

@@ -7,13 +7,12 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 
-import unnamed.AlertParams;
 import unnamed.ContinueClickListener;
-import unnamed.DialogBuilder;
 import unnamed.ExitClickListener;
 import unnamed.WebClient;
 
@@ -26,27 +25,23 @@ public class MWebActivity
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // Back steps through page history only when the WebView has focus and can go back.
         // Otherwise the exit dialog is shown.
         if (this.webView.isFocused() && this.webView.canGoBack()) {
             this.webView.goBack();
             return;
         }
-        DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
-        params.title = "Confirm Exit..!!";
-        params.iconId = R.drawable.ic_baseline_exit_to_app_24;
-        params.message = "Do You Want To Exit?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Confirm Exit..!!");
+        builder.setIcon(R.drawable.ic_baseline_exit_to_app_24);
+        builder.setMessage("Do You Want To Exit?");
         // Not cancelable: back or an outside touch cannot dismiss it, so one of the two buttons
         // must be chosen.
-        params.cancelable = false;
+        builder.setCancelable(false);
         ExitClickListener exitListener = new ExitClickListener(this, 1);
-        params.positiveButtonText = "Yes";
-        params.positiveButtonListener = exitListener;
+        builder.setPositiveButton("Yes", exitListener);
         ContinueClickListener continueListener = new ContinueClickListener(3);
-        params.negativeButtonText = "Continue";
-        params.negativeButtonListener = continueListener;
+        builder.setNegativeButton("Continue", continueListener);
         builder.create().show();
     }
 

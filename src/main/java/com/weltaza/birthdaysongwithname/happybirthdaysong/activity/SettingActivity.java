@@ -25,7 +25,7 @@ import unnamed.MoreAppsClickListener;
 import unnamed.SettingClickListener;
 
 public class SettingActivity extends BaseMainActivity {
-    public static final int defValue = 0;
+    public static final int defaultValue = 0;
     public LottieAnimationView moreAppsAnimation;
     public ImageView backImage;
     public RelativeLayout copyrightLayout;

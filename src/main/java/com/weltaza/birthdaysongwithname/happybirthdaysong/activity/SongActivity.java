@@ -145,7 +145,7 @@ public class SongActivity
             // Unlike loadSongs, the existing list is cleared in place. songAdapter must therefore
             // already exist, and it keeps pointing at this list.
             this.songs.clear();
-            this.songAdapter.d();
+            this.songAdapter.notifyDataSetChanged();
             this.songsList.removeAllViewsInLayout();
             if (cursor.moveToFirst()) {
                 do {
@@ -153,7 +153,7 @@ public class SongActivity
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            this.songAdapter.d();
+            this.songAdapter.notifyDataSetChanged();
             this.songsLoaded = true;
         } else {
             // Nothing cached locally: fetch the category's songs from the server
@@ -290,7 +290,7 @@ public class SongActivity
         // Paused only while actually playing, and done before super.onPause().
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
-            this.songAdapter.d();
+            this.songAdapter.notifyDataSetChanged();
         }
         super.onPause();
     }

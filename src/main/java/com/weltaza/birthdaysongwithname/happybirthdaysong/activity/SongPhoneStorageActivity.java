@@ -135,10 +135,10 @@ public class SongPhoneStorageActivity extends BaseMainActivity {
         // The adapter fields are filled in before setAdapter so the first bind already sees the
         // list and context.
         audioAdapter = new ContentAdapter(7);
-        audioAdapter.context = this;
+        audioAdapter.extra = this;
         audioAdapter.items = audioList;
         songRecyclerView.setAdapter(audioAdapter);
-        audioAdapter.clickListener = new ClickDispatcher(this, 29);
+        audioAdapter.host = new ClickDispatcher(this, 29);
 
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 3));
     }

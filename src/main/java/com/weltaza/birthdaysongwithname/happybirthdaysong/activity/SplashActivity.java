@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -37,7 +39,6 @@ import unnamed.AdManager;
 import unnamed.AppUpdateManager;
 import unnamed.CallbackRouter;
 import unnamed.FailureListener;
-import unnamed.MetadataParser;
 import unnamed.MoreAppsClickListener;
 import unnamed.RemoteConfig;
 import unnamed.ServiceFactory;
@@ -75,8 +76,8 @@ public class SplashActivity extends BaseMainActivity {
             for (String permission : permissions) {
                 // 0 is PERMISSION_GRANTED. The whole array is requested once, at the first missing
                 // permission, and break stops a repeat request.
-                if (MetadataParser.checkSelfPermission(this, permission) != 0) {
-                    MetadataParser.requestPermissions(this, permissions, permissionRequestCode);
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
                     break;
                 }
             }

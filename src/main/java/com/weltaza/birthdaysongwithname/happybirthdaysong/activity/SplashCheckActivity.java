@@ -15,11 +15,12 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,14 +30,10 @@ import unnamed.ApiRequest;
 import unnamed.AppOpenAdManager;
 import unnamed.BackClickListener;
 import unnamed.ClickDispatcher;
-import unnamed.ConsentRequestParams;
-import unnamed.DebugSettings;
-import unnamed.KindedWrapper;
 import unnamed.MultiTaskHandler;
 import unnamed.PrefsHelper;
 import unnamed.RemoteConfig;
 import unnamed.SplashCheckCallbacks;
-import unnamed.ThreadPolicyGuard;
 import unnamed.TimeoutPolicy;
 import unnamed.ToastUtil;
 
@@ -109,7 +106,7 @@ public class SplashCheckActivity extends BaseMainActivity {
             ApiRequest request = new ApiRequest(ZERO_VALUE, url, callbackRouter, splashCheckCallbacks, 2);
             // 20000 ms gives the request a 20-second timeout.
             TimeoutPolicy retryPolicy = new TimeoutPolicy(20000);
-            request.retryPolicy = retryPolicy;
+            request.setRetryPolicy(retryPolicy);
             MyApplication.getInstance().addToRequestQueue(request);
         } else {
             Toast.makeText(SplashCheckActivity.this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
@@ -144,13 +141,12 @@ public class SplashCheckActivity extends BaseMainActivity {
         MobileAds.setRequestConfiguration(configuration);
         consentHelper = new PrefsHelper(this);
         SplashCheckCallbacks consentListener = new SplashCheckCallbacks(this);
-        ThreadPolicyGuard debugSettings = new ThreadPolicyGuard(this, 7);
-        List<String> deviceIds = ((ArrayList) debugSettings.testDeviceIds);
-        deviceIds.add("8DE9DB9D5DE41A5D0CF9663BB424115D");
-        DebugSettings debugSettings1 = debugSettings.build();
-        KindedWrapper consentRequest = new KindedWrapper(11, false);
-        consentRequest.payload = debugSettings1;
-        ConsentRequestParams params = new ConsentRequestParams(consentRequest);
+        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this);
+        debugSettings.addTestDeviceHashedId("8DE9DB9D5DE41A5D0CF9663BB424115D");
+        ConsentDebugSettings debugSettings1 = debugSettings.build();
+        ConsentRequestParameters.Builder consentRequest = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
+        consentRequest.setConsentDebugSettings(debugSettings1);
+        ConsentRequestParameters params = consentRequest.build();
         MultiTaskHandler successListener = new MultiTaskHandler(2, consentHelper, consentListener);
         ClickDispatcher failureListener = new ClickDispatcher(consentListener, 11);
         ((ConsentInformation) consentHelper.consentInfo).requestConsentInfoUpdate(this, params, successListener, failureListener);

@@ -49,7 +49,7 @@ public class StartIntroActivity extends BaseMainActivity {
         // when it binds.
         dotsIndicator.setViewPager(viewPager);
 
-        viewPager.b(new IntroPageChangeListener(this, 1));
+        viewPager.addOnPageChangeListener(new IntroPageChangeListener(this, 1));
         // One listener class serves both buttons; the second argument tells them apart.
         nextButton.setOnClickListener(new IntroNavigationListener(this, 0));
         previousButton.setOnClickListener(new IntroNavigationListener(this, 1));

@@ -76,8 +76,8 @@ public class DownloadSongListActivity extends BaseMainActivity {
         ContentAdapter contentAdapter = new ContentAdapter(0);
         // The adapter holds this same list object, so the clear and add in onResume change its
         // data directly. notifyDataSetChanged then refreshes the rows.
-        contentAdapter.list = songs;
-        contentAdapter.context = this;
+        contentAdapter.items = songs;
+        contentAdapter.host = this;
         songAdapter = contentAdapter;
         songList.setAdapter(contentAdapter);
 

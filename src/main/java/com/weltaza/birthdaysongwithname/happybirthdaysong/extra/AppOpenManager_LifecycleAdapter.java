@@ -1,11 +1,13 @@
 package com.weltaza.birthdaysongwithname.happybirthdaysong.extra;
 
-import unnamed.AppOpenAdManager;
-import unnamed.Qq;
-import unnamed.sg;
-import unnamed.vx;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements Qq {
+import unnamed.AppOpenAdManager;
+
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenAdManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenAdManager appOpenAdManager) {
@@ -17,10 +19,10 @@ public class AppOpenManager_LifecycleAdapter implements Qq {
      * "onStart".
      */
     @Override
-    public final void a(vx event, boolean onAny, sg toolbarUtil) {
+    public final void callMethods(LifecycleOwner source, Event event, boolean onAny, MethodCallsLogger toolbarUtil) {
         boolean hasLogger = toolbarUtil != null;
         if (!onAny) {
-            if (event == vx.ON_START && (!hasLogger || toolbarUtil.a("onStart"))) {
+            if (event == Event.ON_START && (!hasLogger || toolbarUtil.approveCall("onStart", 1))) {
                 this.appOpenManager.onStart();
             }
         }

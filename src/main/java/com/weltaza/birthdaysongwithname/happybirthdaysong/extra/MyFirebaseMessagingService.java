@@ -7,32 +7,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
-import android.app.Notification;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import unnamed.Bs;
-import unnamed.DC;
-import unnamed.EC;
-import unnamed.FC;
-import unnamed.GC;
-import unnamed.JL;
-import unnamed.uH;
 
 /**
  * Builds one notification per data message from the "title", "text", "url" and "icon" keys.
@@ -59,18 +49,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(uH remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             serviceContext = this;
             // Missing keys fall back to empty strings.
-            title = (String) ((JL) remoteMessage.f()).getOrDefault("title", "");
-            text = (String) ((JL) remoteMessage.f()).getOrDefault("text", "");
-            url = (String) ((JL) remoteMessage.f()).getOrDefault("url", "");
-            icon = (String) ((JL) remoteMessage.f()).getOrDefault("icon", "");
-            ((JL) remoteMessage.f()).containsKey("title");
-            ((JL) remoteMessage.f()).containsKey("text");
-            setUrl = ((JL) remoteMessage.f()).containsKey("url");
-            setIcon = ((JL) remoteMessage.f()).containsKey("icon");
+            title = (String) remoteMessage.getData().getOrDefault("title", "");
+            text = (String) remoteMessage.getData().getOrDefault("text", "");
+            url = (String) remoteMessage.getData().getOrDefault("url", "");
+            icon = (String) remoteMessage.getData().getOrDefault("icon", "");
+            remoteMessage.getData().containsKey("title");
+            remoteMessage.getData().containsKey("text");
+            setUrl = remoteMessage.getData().containsKey("url");
+            setIcon = remoteMessage.getData().containsKey("icon");
 
             if (!title.equalsIgnoreCase("")) {
                 title.isEmpty();
@@ -96,9 +86,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Channels exist only from Android 8.0. Creating one again with the same id is allowed
             // on every message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Bs.t();
-                NotificationChannel channel = Bs.c(channelId,
-                        serviceContext.getString(R.string.app_name));
+                NotificationChannel channel = new NotificationChannel(channelId,
+                        serviceContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(channel);
             }
 
@@ -111,43 +100,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationIntent = new Intent(this, SplashActivity.class);
             }
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            GC mBuilder = new GC(this, channelId);
-            mBuilder.d(BitmapFactory.decodeResource(this.getResources(),
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                     R.drawable.ic_launcher));
-            mBuilder.s.sound = uri;
-            mBuilder.s.audioStreamType = AudioManager.STREAM_DEFAULT;
-            mBuilder.s.audioAttributes = FC
-                    .a(
-                            FC.e(
-                                    FC.c(FC.b(),
-                                            AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                                    AudioAttributes.USAGE_NOTIFICATION));
-            mBuilder.c(true);
-            mBuilder.q = channelId;
-            mBuilder.s.ledARGB = Color.RED;
+            // The default notification sound, as a sonification for notifications.
+            mBuilder.setSound(uri);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setChannelId(channelId);
             // The light blinks 3 s on and 3 s off.
-            mBuilder.s.ledOnMS = 3000;
-            mBuilder.s.ledOffMS = 3000;
-            // Clearing and then setting the bit is the same as setting FLAG_SHOW_LIGHTS. Other
-            // flag bits are kept.
-            mBuilder.s.flags = (mBuilder.s.flags & ~Notification.FLAG_SHOW_LIGHTS)
-                    | Notification.FLAG_SHOW_LIGHTS;
-            mBuilder.o = 0xff0015;
-            mBuilder.s.icon = R.drawable.ic_launcher;
+            mBuilder.setLights(Color.RED, 3000, 3000);
+            mBuilder.setColor(0xff0015);
+            mBuilder.setSmallIcon(R.drawable.ic_launcher);
             // The first value is a delay: wait 1 s, vibrate 1 s, pause 1 s, vibrate 1 s, pause 1
             // s.
-            mBuilder.s.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-            mBuilder.e = GC.b(title);
+            mBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+            mBuilder.setContentTitle(title);
             // The ticker gets the raw text, while the expanded styles below get the text parsed as
             // HTML.
-            mBuilder.s.tickerText = GC.b(text);
+            mBuilder.setTicker(text);
 
             if (setIcon) {
-                DC bigPictureStyle = new DC();
-                IconCompat iconCompat = null;
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 Bitmap bitmap = null;
                 try {
                     // The image downloads synchronously inside the message callback. An
@@ -162,28 +138,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     bitmap = BitmapFactory.decodeStream(input);
                 } catch (IOException e) {
                 }
-                if (bitmap != null) {
-                    IconCompat icon2 = null;
-                    icon2 = new IconCompat(1);
-                    icon2.b = bitmap;
-                    iconCompat = icon2;
-                }
-                bigPictureStyle.d = iconCompat;
-                bigPictureStyle.b = GC.b(Html.fromHtml(text));
-                bigPictureStyle.c = true;
-                mBuilder.e(bigPictureStyle);
-                mBuilder.f = GC.b(Html.fromHtml(text));
+                bigPictureStyle.bigPicture(bitmap);
+                bigPictureStyle.setSummaryText(Html.fromHtml(text));
+                mBuilder.setStyle(bigPictureStyle);
+                mBuilder.setContentText(Html.fromHtml(text));
             } else {
-                EC textStyleBuilder = new EC();
-                textStyleBuilder.d = GC.b(Html.fromHtml(text));
-                mBuilder.e(textStyleBuilder);
-                mBuilder.f = GC.b(Html.fromHtml(text));
+                NotificationCompat.BigTextStyle textStyleBuilder = new NotificationCompat.BigTextStyle();
+                textStyleBuilder.bigText(Html.fromHtml(text));
+                mBuilder.setStyle(textStyleBuilder);
+                mBuilder.setContentText(Html.fromHtml(text));
             }
-            mBuilder.g = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
 
             // The id is fixed at 1, so each message replaces the previous notification instead of
             // adding another one.
-            notificationManager.notify(1, mBuilder.a());
+            notificationManager.notify(1, mBuilder.build());
         } catch (Exception e) {
             // Any exception ends the method silently, and no notification is posted if it comes
             // before notify.

@@ -1,19 +1,21 @@
 package com.weltaza.birthdaysongwithname.happybirthdaysong.inappupdater;
 
-import unnamed.CallLogger;
-import unnamed.LifecycleAdapter;
-import unnamed.LifecycleEvent;
-import unnamed.UpdateManager;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class UpdateManager_LifecycleAdapter implements LifecycleAdapter {
-    public final UpdateManager target;
+import unnamed.AppUpdateManager;
 
-    public UpdateManager_LifecycleAdapter(UpdateManager manager) {
+public class UpdateManager_LifecycleAdapter implements GeneratedAdapter {
+    public final AppUpdateManager target;
+
+    public UpdateManager_LifecycleAdapter(AppUpdateManager manager) {
         this.target = manager;
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleEvent event, boolean onAny, CallLogger logger) {
+    public final void callMethods(LifecycleOwner source, Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger;
         // With a logger, a handler runs only if approve returns true for its name. Without one, it
         // always runs.
@@ -23,13 +25,13 @@ public class UpdateManager_LifecycleAdapter implements LifecycleAdapter {
             hasLogger = false;
         }
         if (!onAny) {
-            LifecycleEvent resumeEvent = LifecycleEvent.ON_RESUME;
-            UpdateManager manager = this.target;
+            Event resumeEvent = Event.ON_RESUME;
+            AppUpdateManager manager = this.target;
             if (event != resumeEvent) {
-                if (event == LifecycleEvent.ON_DESTROY && (!hasLogger || logger.approve("onDestroy"))) {
+                if (event == Event.ON_DESTROY && (!hasLogger || logger.approveCall("onDestroy", 1))) {
                     manager.onDestroy();
                 }
-            } else if (!hasLogger || logger.approve("onResume")) {
+            } else if (!hasLogger || logger.approveCall("onResume", 1)) {
                 manager.onResume();
             }
         }

@@ -146,7 +146,7 @@ public class FrameActivity extends BaseMainActivity {
         cursor.close();
         categoryAdapter = new MultiViewAdapter(this, categories, 2);
         getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         categoryList.setLayoutManager(gridLayoutManager);
         categoryList.setItemViewCacheSize(20);
         // Fixed size is safe to declare because item changes don't resize the RecyclerView itself;

@@ -132,7 +132,7 @@ public class FrameListActivity extends BaseMainActivity {
         cursor.close();
         frameAdapter = new MultiViewAdapter(this, frames, 3);
         getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         frameList.setLayoutManager(gridLayoutManager);
         frameList.setItemViewCacheSize(20);
         // Up to 20 off-screen item views are cached, and the list declares a fixed size.

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AdManager;
 import unnamed.ClickDispatcher;
-import unnamed.ConsentFactory;
-import unnamed.ConsentForm;
 import unnamed.MoreAppsClickListener;
 import unnamed.ShareClickListener;
 
@@ -33,7 +33,7 @@ public class GIFViewActivity extends BaseMainActivity {
     public String imageUrl;
     public RelativeLayout progressLayout;
     public static final int defaultValue = 0;
-    public ConsentForm consentForm;
+    public ReviewManager consentForm;
     public String emptyText = "";
 
     @Override
@@ -41,7 +41,7 @@ public class GIFViewActivity extends BaseMainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_gif_view);
 
-        consentForm = ConsentFactory.createConsentForm(this);
+        consentForm = ReviewManagerFactory.create(this);
         imageUrl = getIntent().getStringExtra("image");
         gifView = (GifImageView) findViewById(R.id.gifView);
         whatsappButton = (ImageView) findViewById(R.id.ic_whatsapp);
@@ -56,7 +56,7 @@ public class GIFViewActivity extends BaseMainActivity {
 
         // The intent's "image" string is passed to Glide as given and loaded into the
         // GifImageView.
-        a.b(this).d(this).l(imageUrl).E(gifView);
+        Glide.with(this).load(imageUrl).into(gifView);
         // Back and the five share and save buttons share one listener class, told apart only by
         // the index 0 to 5; renumbering changes which action runs.
         backButton.setOnClickListener(new ShareClickListener(this, 0));
@@ -65,9 +65,9 @@ public class GIFViewActivity extends BaseMainActivity {
         insta.setOnClickListener(new ShareClickListener(this, 3));
         saveButton.setOnClickListener(new ShareClickListener(this, 4));
         shareButton.setOnClickListener(new ShareClickListener(this, 5));
-        // Consent info is requested after all listeners are set, and its completion is handled
-        // through ClickDispatcher.
-        consentForm.requestInfo().addOnCompleteListener(new ClickDispatcher(this, 9));
+        // The in-app review is requested after all listeners are set, and its completion is
+        // handled through ClickDispatcher.
+        consentForm.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 9));
     }
 
     @Override

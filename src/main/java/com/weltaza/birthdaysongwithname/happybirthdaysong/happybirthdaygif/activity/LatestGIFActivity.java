@@ -75,9 +75,9 @@ public class LatestGIFActivity extends BaseMainActivity {
         this.gifRecyclerView = (RecyclerView) findViewById(R.id.gif_recyclerview);
 
         tagRecyclerView = findViewById(R.id.tag_recyclerview);
-        tagRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        tagRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gifRecyclerView.setLayoutManager(gridLayoutManager);
 
         titleText.setText(this.name + " " + LatestGIFActivity.this.getString(R.string.gif));
@@ -87,7 +87,7 @@ public class LatestGIFActivity extends BaseMainActivity {
         loadAutoSearch(this.name);
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
-        gifRecyclerView.j(new ScrollListener(this, 1));
+        gifRecyclerView.addOnScrollListener(new ScrollListener(this, 1));
         backButton.setOnClickListener(new BackClickListener(this, 14));
     }
 

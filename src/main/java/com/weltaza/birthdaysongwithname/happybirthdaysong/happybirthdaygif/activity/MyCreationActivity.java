@@ -108,7 +108,7 @@ public class MyCreationActivity extends BaseMainActivity implements CreationList
         this.creationsRecyclerView.setHasFixedSize(true);
 
         // Set the layout manager
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.creationsRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         // A new adapter is built on each resume over the same creationPaths list that was just
         // refilled.

@@ -12,7 +12,9 @@ import android.widget.VideoView;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.BlurViewFacade;
@@ -22,10 +24,8 @@ import java.io.File;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.ConsentClient;
 import unnamed.PlaybackCompletionListener;
 import unnamed.DetailClickListener;
-import unnamed.ConsentFactory;
 import unnamed.ClickDispatcher;
 import unnamed.VideoTouchListener;
 import unnamed.AdManager;
@@ -48,13 +48,13 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
     public VideoView videoView;
     public ImageView playPauseButton;
     public RelativeLayout playingStatus;
-    public ConsentClient configHelper;
+    public ReviewManager configHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail);
-        configHelper = ConsentFactory.getConsentClient(this);
+        configHelper = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here. Only the URI's
@@ -75,10 +75,9 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
         playPauseButton = findViewById(R.id.play_pause);
         playingStatus = findViewById(R.id.playing_status);
 
-        a.b(this)
-                .d(this)
-                .l(filePath)
-                .E(gifImageView);
+        Glide.with(this)
+                .load(filePath)
+                .into(gifImageView);
 
         backButton.setOnClickListener(new DetailClickListener(this, 0));
         whatsappButton.setOnClickListener(new DetailClickListener(this, 1));
@@ -102,7 +101,7 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
         // DetailClickListener 5, not 0.
         backButton.setOnClickListener(new DetailClickListener(this, 5));
         deleteButton.setOnClickListener(new DetailClickListener(this, 6));
-        configHelper.requestConsentInfoUpdate().addOnCompleteListener(new ClickDispatcher(this, 21));
+        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 21));
     }
 
     @Override

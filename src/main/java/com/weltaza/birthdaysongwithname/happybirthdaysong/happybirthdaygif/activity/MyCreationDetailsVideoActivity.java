@@ -6,25 +6,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import unnamed.ConsentClient;
-import unnamed.ScaleStrategy;
 import unnamed.VideoDetailClickListener;
-import unnamed.ImageLoadOptions;
-import unnamed.ConsentFactory;
 import unnamed.ActivityBackHandler;
-import unnamed.PlayerManager;
 import unnamed.ClickDispatcher;
 import unnamed.AdManager;
-import unnamed.ImageTransformation;
 
 /**
  * Plays one saved creation in a JZVideoPlayerStandard with the same share, delete and back buttons
@@ -40,13 +38,13 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
     public ImageView instaButton;
     public ImageView shareButton;
     public ImageView deleteButton;
-    public ConsentClient configHelper;
+    public ReviewManager configHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail_video);
-        configHelper = ConsentFactory.getConsentClient(this);
+        configHelper = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here.
@@ -71,8 +69,8 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         // 0.
         this.backButton.setOnClickListener(new VideoDetailClickListener(this, 5));
         deleteButton.setOnClickListener(new VideoDetailClickListener(this, 6));
-        configHelper.requestConsentInfoUpdate().addOnCompleteListener(new ClickDispatcher(this, 22));
-        getOnBackPressedDispatcher().a(this, new ActivityBackHandler(this, 2));
+        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 22));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 2));
     }
 
     @Override
@@ -88,18 +86,20 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         urlMaps[0] = urlMap;
         // The map holds exactly one entry, the file path from the intent.
         urlMap.put("URL_KEY_DEFAULT", this.filePath);
-        this.videoPlayer.o(urlMaps, 0, 0, new Object[]{""});
-        a.f(this.getApplicationContext()).l(this.filePath).a(new ImageLoadOptions().optionalTransform(ScaleStrategy.CENTER_OUTSIDE, new ImageTransformation())).E(this.videoPlayer.W);
-        this.videoPlayer.c0.setVisibility(8);
-        this.videoPlayer.b0.setVisibility(View.GONE);
-        this.videoPlayer.s();
+        this.videoPlayer.setUp(urlMaps, 0, 0, new Object[]{""});
+        Glide.with(this.getApplicationContext()).load(this.filePath).apply(new RequestOptions().optionalCenterCrop()).into(this.videoPlayer.thumbImageView);
+        // Two player controls are hidden; their fields are unnamed in the shrunk code, so which two
+        // (here clarity and the replay text) is a best reading.
+        this.videoPlayer.clarity.setVisibility(8);
+        this.videoPlayer.replayTextView.setVisibility(View.GONE);
+        this.videoPlayer.startVideo();
     }
 
     @Override
     public final void onDestroy() {
         // onPause always runs before this, so when the activity finishes, release is called twice
         // in a row.
-        PlayerManager.release();
+        JZVideoPlayer.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -108,7 +108,7 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         super.onPause();
         getWindow().clearFlags(128);
         // Release happens on every pause. onResume then rebuilds the player state.
-        PlayerManager.release();
+        JZVideoPlayer.releaseAllVideos();
     }
 
 }

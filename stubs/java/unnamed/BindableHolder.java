@@ -1,0 +1,5 @@
+// Stands in for an unidentified library holder type (R8-merged) that ViewBinder binds.
+package unnamed;
+
+public interface BindableHolder {
+}

@@ -1,0 +1,5 @@
+// Stands in for com.google.firebase.components.Component as CycleDetector.ComponentNode holds it.
+package unnamed;
+
+public interface ListenerProvider {
+}

@@ -1,0 +1,8 @@
+// Stands in for an unidentified library task base (R8-merged): an int state and a process() step.
+package unnamed;
+
+public abstract class QueuedTask {
+    public int state;
+
+    public abstract void process();
+}

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines.Incomplete (kotlinx-coroutines is not on the class path):
+// a() is isActive, g() the node list.
+package unnamed;
+
+public interface av {
+    boolean a();
+
+    wC g();
+}
