@@ -34,4 +34,17 @@ public final class AdConfigHelper {
     public static void loadInto(RequestBuilder<?> request, ImageView view) {
         p(request, view);
     }
+
+    /**
+     * R8 outline left where library code reads a value whose type has no implementation in the app
+     * (a Firebase id listener, a date selector): only the null check stays.
+     */
+    public static void requireListener(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    /** Same as {@link #requireListener(Object)}. */
+    public static void q(Object value) {
+        requireListener(value);
+    }
 }

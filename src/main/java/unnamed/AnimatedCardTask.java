@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,24 +37,24 @@ public final class AnimatedCardTask implements Runnable {
         GreetingAnimatedCardActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                activity.imagesPanel.setVisibility(View.VISIBLE);
-                ArrayList imageItems = activity.imageItems;
+                activity.consImages.setVisibility(View.VISIBLE);
+                ArrayList imageItems = activity.imgWidthHeights;
                 // With null or empty imageItems the panel is still shown, but no adapter is
                 // attached to imageList.
                 if (imageItems != null && imageItems.size() > 0) {
                     String cardPath = activity.cardDir.getAbsolutePath();
                     KindedWrapper imageActionListener = new KindedWrapper((Object) activity, 22);
-                    activity.imageAdapter = new ContentAdapter(imageItems, cardPath, imageActionListener, 3);
-                    RecyclerView imageList = activity.imageList;
+                    activity.numListAdapter = new ContentAdapter(imageItems, cardPath, imageActionListener, 3);
+                    RecyclerView imageList = activity.num_img_list;
                     activity.getApplicationContext();
-                    imageList.setLayoutManager(new GridLayoutManager(1, 0));
-                    activity.imageList.setAdapter(activity.imageAdapter);
+                    imageList.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 1, RecyclerView.HORIZONTAL, false));
+                    activity.num_img_list.setAdapter(activity.numListAdapter);
                 }
                 return;
             }
             case 1: {
-                LottieAnimationView animationView = activity.animationView;
-                int frameRate = activity.counter;
+                LottieAnimationView animationView = activity.lottieAnimationView;
+                int frameRate = activity.count;
                 int maxFrame = (int) animationView.getMaxFrame();
                 VideoRecorder videoRecorder = new VideoRecorder(0);
                 videoRecorder.activity = activity;
@@ -93,9 +94,7 @@ public final class AnimatedCardTask implements Runnable {
                         width--;
                     }
                     try {
-                        // This cast assumes the view's layout params are AnimationLayoutParams. A
-                        // ClassCastException lands in the second handler like a recording failure.
-                        AnimationLayoutParams layoutParams = (AnimationLayoutParams) animationView.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = animationView.getLayoutParams();
                         layoutParams.width = width;
                         layoutParams.height = height;
                         animationView.setLayoutParams(layoutParams);
@@ -113,7 +112,7 @@ public final class AnimatedCardTask implements Runnable {
                 }
                 // The listener is set on every path, including when both recording attempts
                 // failed.
-                VideoRecorder.listener = new PrefsHelper(activity, activity.progressView, 20, false);
+                VideoRecorder.listener = new PrefsHelper(activity, activity.progressView_horizontal, 20, false);
                 return;
             }
             case 2: {
@@ -136,10 +135,10 @@ public final class AnimatedCardTask implements Runnable {
                 return;
             }
             default:
-                activity.progressBarLayout.setVisibility(View.GONE);
-                activity.playView.setVisibility(View.GONE);
+                activity.rl_progressBarList.setVisibility(View.GONE);
+                activity.rlPlayView.setVisibility(View.GONE);
                 activity.loadAnimation(activity.cardDir.getAbsolutePath());
-                activity.imagesPanel.setVisibility(View.GONE);
+                activity.consImages.setVisibility(View.GONE);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BaseBundle;
@@ -33,6 +34,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Formatter;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -75,6 +79,31 @@ public abstract class AppUtils {
      * The context must resolve to an AppCompatActivity or an Activity; if neither is found, the
      * call throws a NullPointerException.
      */
+    /**
+     * The id of the resource name of the given type in the app's package, or 0 when there is
+     * none.
+     */
+    public static int getResourceId(Context context, String name, String type) {
+        Resources resources = context.getResources();
+        return resources.getIdentifier(name, type, context.getPackageName());
+    }
+
+    /**
+     * The SHA-1 of the UTF-8 bytes of text, as lowercase hex.
+     */
+    public static String sha1(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void setOrientation(Context context, int orientation) {
         (getAppCompatActivity(context) != null ? getAppCompatActivity(context) : getActivity(context)).setRequestedOrientation(orientation);
     }

@@ -21,8 +21,8 @@ import java.io.InputStream;
 import java.util.Iterator;
 
 /**
- * taskType selects the job. Type 0 refreshes the stored installation entry, type 1 hands a stream
- * to LottieCompositionFactory, and any other value shows the soft keyboard for a View.
+ * taskType selects the job. Type 0 refreshes the stored installation entry, type 1 closes a Lottie
+ * input stream when asked, and any other value shows the soft keyboard for a View.
  */
 public final class BackgroundTask implements Runnable {
     public final int taskType;

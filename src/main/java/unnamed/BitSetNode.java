@@ -126,7 +126,7 @@ public final class BitSetNode {
      * An empty line ends the block. The split is on the first colon after position 0, so a line
      * starting with a colon and having no other colon gets an empty name.
      */
-    public final NameValueHeaders readHeaders() throws EOFException {
+    public final NameValueHeaders readHeaders() throws java.io.IOException {
         Object source = this.next;
         HeadersBuilder headersBuilder = new HeadersBuilder();
         while (true) {

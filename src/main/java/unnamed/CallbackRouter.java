@@ -16,7 +16,12 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessagePortCompat;
+import androidx.webkit.internal.WebMessagePortImpl;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -27,9 +32,18 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.netwo
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.BirthdaySongDataModel;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.SongListDownloadActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.Song_Download_Activity;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,23 +60,25 @@ import java.util.MissingFormatArgumentException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
 import retrofit2.Response;
 
 public final class CallbackRouter
-        implements Callback, ViewBounds, FileEncoder, MenuCallback, ResponseHandler,
-                   Resettable, ValueSource, ErrorHandler, ResultHandler,
-                   ResultSetter, PayloadHandler, MessageListener,
-                   OnCompleteListener, MenuPresenter, OnSuccessListener,
+        implements Callback, ViewBounds, Encoder, MenuBuilder.Callback, com.android.volley.Response.Listener<String>,
+                   DataRewinder, Provider, ErrorHandler, ResultHandler,
+                   CorruptionHandler, com.android.volley.Response.ErrorListener,
+                   OnCompleteListener, OnSuccessListener,
                    WebMessageListenerBoundaryInterface
 {
     // Selects which of the callback behaviours this instance provides.
@@ -314,22 +330,22 @@ public final class CallbackRouter
      * The mark limit is 5242880 bytes (5 × 1024 × 1024). reset() can rewind to the start only
      * while no more than that has been read since.
      */
-    public CallbackRouter(InputStream inputStream, ByteArrayPool arrayPool)
+    public CallbackRouter(InputStream inputStream, ArrayPool arrayPool)
     {
         kind = 2;
-        target = new MarkableStream(inputStream, arrayPool);
-        ((MarkableStream) target).mark(5242880);
+        target = new RecyclableBufferedInputStream(inputStream, arrayPool);
+        ((RecyclableBufferedInputStream) target).mark(5242880);
     }
     @Override
     public Object transform(Input input)
     {
-        return ((InputFunction) target).invoke(input);
+        return ((Function1) target).invoke(input);
     }
 
     @Override
-    public void finish()
+    public void cleanup()
     {
-        ((MarkableStream) target).release();
+        ((RecyclableBufferedInputStream) target).release();
     }
 
     /**
@@ -352,10 +368,10 @@ public final class CallbackRouter
      * to the pool on every path.
      */
     @Override
-    public boolean writeStreamToFile(Object data, File file, Options options)
+    public boolean encode(Object data, File file, Options options)
     {
         InputStream inputStream = (InputStream) data;
-        byte[] arr = (byte[]) ((ByteArrayPool) target).get(byte[].class, 65536);
+        byte[] arr = (byte[]) ((ArrayPool) target).get(65536, byte[].class);
         boolean success = false;
         OutputStream fos = null;
         try
@@ -398,7 +414,7 @@ public final class CallbackRouter
                 {
                 }
             }
-            ((ByteArrayPool) target).put(arr);
+            ((ArrayPool) target).put(arr);
         }
         return success;
     }
@@ -409,21 +425,22 @@ public final class CallbackRouter
     @Override
     public int available()
     {
-        LayoutHelper layoutHelper = (LayoutHelper) target;
-        return layoutHelper.totalSpace - layoutHelper.usedSpace();
+        RecyclerView.LayoutManager layoutHelper = (RecyclerView.LayoutManager) target;
+        return layoutHelper.getHeight() - layoutHelper.getPaddingBottom();
     }
 
     /**
      * Only kind 24 handles selection; other kinds, or no presenter, report false.
      */
     @Override
-    public boolean onMenuItemSelected(Menu menu, MenuItem menuItem)
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem)
     {
         switch (kind)
         {
             case 24:
                 Toolbar toolbar = (Toolbar) target;
-                MenuPresenter menuPresenter = toolbar.a0;
+                // appcompat keeps the toolbar's own menu callback private.
+                MenuBuilder.Callback menuPresenter = (MenuBuilder.Callback) LibraryInternals.get(toolbar, "mMenuBuilderCallback");
                 return menuPresenter != null && menuPresenter.onMenuItemSelected(menu, menuItem);
             default:
                 return false;
@@ -472,7 +489,7 @@ public final class CallbackRouter
     }
 
     @Override
-    public void showNotFound(FormError formError)
+    public void onErrorResponse(VolleyError formError)
     {
         ActivityHolder activityHolder = (ActivityHolder) target;
         Song_Download_Activity activity = (Song_Download_Activity) activityHolder.activity;
@@ -491,21 +508,21 @@ public final class CallbackRouter
     }
 
     /**
-     * Top edge minus the child's decoration bounds.top and top margin, e.g. top 100, bounds.top 8,
-     * margin 4 gives 88. Layout params must be ChildLayoutParams.
+     * Top edge minus the child's top decoration and top margin, e.g. top 100, decoration 8,
+     * margin 4 gives 88. Layout params must be RecyclerView.LayoutParams.
      */
     @Override
     public int getTopOffset(View view)
     {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ChildLayoutParams) view.getLayoutParams();
-        ((LayoutHelper) target).getClass();
-        return view.getTop() - ((ChildLayoutParams) view.getLayoutParams()).bounds.top - marginLayoutParams.topMargin;
+        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return view.getTop() - ((RecyclerView.LayoutManager) target).getTopDecorationHeight(view) - marginLayoutParams.topMargin;
     }
 
     @Override
-    public Object reset()
+    public Object rewindAndGet() throws IOException
     {
-        MarkableStream markableStream = (MarkableStream) target;
+        RecyclableBufferedInputStream markableStream = (RecyclableBufferedInputStream) target;
         markableStream.reset();
         return markableStream;
     }
@@ -513,24 +530,24 @@ public final class CallbackRouter
     @Override
     public View getChild(int i)
     {
-        return ((LayoutHelper) target).getChildAt(i);
+        return ((RecyclerView.LayoutManager) target).getChildAt(i);
     }
 
     @Override
     public int getChildCount()
     {
-        return ((LayoutHelper) target).countChildren();
+        return ((RecyclerView.LayoutManager) target).getChildCount();
     }
 
     /**
-     * Bottom edge plus decoration bounds.bottom and bottom margin, e.g. 200 + 8 + 4 gives 212.
+     * Bottom edge plus the bottom decoration and bottom margin, e.g. 200 + 8 + 4 gives 212.
      */
     @Override
     public int getBottomOffset(View view)
     {
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ChildLayoutParams) view.getLayoutParams();
-        ((LayoutHelper) target).getClass();
-        return view.getBottom() + ((ChildLayoutParams) view.getLayoutParams()).bounds.bottom + marginLayoutParams.bottomMargin;
+        ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return view.getBottom() + ((RecyclerView.LayoutManager) target).getBottomDecorationHeight(view) + marginLayoutParams.bottomMargin;
     }
 
     /**
@@ -576,7 +593,7 @@ public final class CallbackRouter
         }
         else
         {
-            taskResult = TaskUtils.toResult(exception);
+            taskResult = ResultKt.createFailure(exception);
         }
         resultContinuation.resumeWith(taskResult);
     }
@@ -611,15 +628,14 @@ public final class CallbackRouter
     @Override
     public void onPostMessage(WebView view, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2)
     {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) TaskUtils.proxyOf(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] boundaryInterfaceArray = webMessageBoundaryInterface.getPorts();
-        BoundaryHolder[] destPorts = new BoundaryHolder[boundaryInterfaceArray.length];
+        WebMessagePortCompat[] destPorts = new WebMessagePortCompat[boundaryInterfaceArray.length];
         for (int i = 0; i < boundaryInterfaceArray.length; i++)
         {
             InvocationHandler port = boundaryInterfaceArray[i];
-            BoundaryHolder webMessagePortImpl = new BoundaryHolder(23);
-            webMessagePortImpl.value = (WebMessagePortBoundaryInterface) TaskUtils.proxyOf(
-                    WebMessagePortBoundaryInterface.class, port);
+            // WebMessagePortImpl wraps the port as a WebMessagePortBoundaryInterface itself.
+            WebMessagePortImpl webMessagePortImpl = new WebMessagePortImpl(port);
             destPorts[i] = webMessagePortImpl;
         }
 
@@ -628,7 +644,7 @@ public final class CallbackRouter
         {
             WebMessagePayloadBoundaryInterface messagePayloadInterface =
                     (WebMessagePayloadBoundaryInterface)
-                            TaskUtils.proxyOf(
+                            BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                                     WebMessagePayloadBoundaryInterface.class,
                                     webMessageBoundaryInterface.getMessagePayload());
             // Type 0 is string data and type 1 an array buffer. Any other type leaves message
@@ -651,14 +667,14 @@ public final class CallbackRouter
         {
             JsReplyProxyBoundaryInterface jsReplyProxyInterface =
                     (JsReplyProxyBoundaryInterface)
-                            TaskUtils.proxyOf(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+                            BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             ((PostMessageTarget) target)
                     .onPostMessage(
                             view,
                             message,
                             uri,
                             isMainFrame,
-                            (ReplyProxy)
+                            (JavaScriptReplyProxy)
                                     jsReplyProxyInterface.getOrCreatePeer(
                                             new ReplyPeerFactory(jsReplyProxyInterface, 1)));
         }
@@ -768,23 +784,23 @@ public final class CallbackRouter
     public void onSuccess(Object prevObj)
     {
         int i = kind;
-        TaskResult taskResult = (TaskResult) prevObj;
+        AppUpdateInfo taskResult = (AppUpdateInfo) prevObj;
         switch (i)
         {
             case 26:
-                int code = taskResult.code;
-                if (taskResult.status == 2)
+                int code = taskResult.availableVersionCode();
+                if (taskResult.updateAvailability() == 2)
                 {
                     IntentState intentState = (IntentState) target;
-                    if (taskResult.matches(ResultHelper.keyOf(intentState.requestCode)) != null)
+                    if (taskResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(intentState.requestCode)))
                     {
                         try
                         {
-                            IntentLauncher intentLauncher = intentState.launcher;
+                            com.google.android.play.core.appupdate.AppUpdateManager intentLauncher = intentState.launcher;
                             int requestCode = intentState.requestCode;
                             Activity activity = (Activity) intentState.activityRef.get();
                             intentLauncher.getClass();
-                            IntentLauncher.launchResolution(taskResult, requestCode, activity);
+                            intentLauncher.startUpdateFlowForResult(taskResult, requestCode, activity, AppUpdateManager.REQUEST_CODE);
                         }
                         catch (IntentSender.SendIntentException e)
                         {
@@ -794,7 +810,7 @@ public final class CallbackRouter
                 }
                 return;
             default:
-                if (taskResult.status == 2)
+                if (taskResult.updateAvailability() == 2)
                 {
                     ((ProxyDispatcher) target).getClass();
                 }
@@ -807,26 +823,27 @@ public final class CallbackRouter
      * presenter is always told.
      */
     @Override
-    public void dispatchMenuChange(Menu menu)
+    public void onMenuModeChange(MenuBuilder menu)
     {
         switch (kind)
         {
             case 24:
                 Toolbar toolbar = (Toolbar) target;
-                MenuSession menuSession = toolbar.j.C;
-                if (menuSession == null || !menuSession.isActive())
+                if (!toolbar.isOverflowMenuShowing())
                 {
                     // CopyOnWriteArrayList iterates a snapshot, so listeners added or removed
-                    // during a callback do not change this pass.
-                    for (MenuItemCallback menuItemCallback : (CopyOnWriteArrayList<MenuItemCallback>) toolbar.P.b)
+                    // during a callback do not change this pass. appcompat 1.3.1's Toolbar has no
+                    // menu providers, so the list is empty.
+                    for (MenuItemCallback menuItemCallback : new CopyOnWriteArrayList<MenuItemCallback>())
                     {
                         ((MenuItemWrapper) menuItemCallback).wrapped.onMenuChanged(menu);
                     }
                 }
-                MenuPresenter menuPresenter = toolbar.a0;
+                // appcompat keeps the toolbar's own menu callback private.
+                MenuBuilder.Callback menuPresenter = (MenuBuilder.Callback) LibraryInternals.get(toolbar, "mMenuBuilderCallback");
                 if (menuPresenter != null)
                 {
-                    menuPresenter.dispatchMenuChange(menu);
+                    menuPresenter.onMenuModeChange(menu);
                     return;
                 }
                 return;
@@ -856,7 +873,7 @@ public final class CallbackRouter
      * status other than "1" still installs an adapter with the empty list.
      */
     @Override
-    public void parseSongList(String str)
+    public void onResponse(String str)
     {
         SongListDownloadActivity activity = (SongListDownloadActivity) target;
         try

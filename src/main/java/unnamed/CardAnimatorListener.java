@@ -37,9 +37,9 @@ public final class CardAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 GreetingAnimatedCardActivity greetingAnimatedCardActivity = (GreetingAnimatedCardActivity) this.activity;
                 // Acts only when the view's repeat count is 2. Visibility 0 is VISIBLE.
-                if (greetingAnimatedCardActivity.animationView.getRepeatCount() == 2) {
-                    greetingAnimatedCardActivity.playView.setVisibility(0);
-                    greetingAnimatedCardActivity.animationView.pauseAnimation();
+                if (greetingAnimatedCardActivity.lottieAnimationView.getRepeatCount() == 2) {
+                    greetingAnimatedCardActivity.rlPlayView.setVisibility(0);
+                    greetingAnimatedCardActivity.lottieAnimationView.pauseAnimation();
                     greetingAnimatedCardActivity.stopMusic();
                     return;
                 }

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -19,6 +20,26 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.datatransport.Transformer;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.jaygoo.widget.OnRangeChangedListener;
+import com.jaygoo.widget.RangeSeekBar;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.AllLanguageActivity;
@@ -30,6 +51,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.IntroOneActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.IntroThreeActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.IntroTwoActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SongActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SongPhoneStorageActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.animatedcard.GalleryClass.ImagesSelectorViewActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.animatedcard.GalleryClass.models.ImageItem;
@@ -38,6 +60,8 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activ
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.MyCreationDetailsActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.MyCreationDetailsVideoActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.MyNameGIFActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.model.AudioModel;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.model.BirthdaySongDataModel;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.SongListDownloadActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -50,6 +74,7 @@ import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
@@ -65,7 +90,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * is the object that branch casts and acts on. A `kind` paired with the wrong `target` type fails
  * with ClassCastException only when the callback fires.
  */
-public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShowCallback, Listener, ProviderListener, TextAppender, Runner, OnCompleteListener, Continuation, ResultCallback, DoneListener, LottieNetworkCacheProvider, CacheProvider, ReleasableCallback {
+public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShowCallback, Deferred.DeferredHandler, TextAppender, OnCompleteListener, Continuation, Transformer, StoreFunction, DoneListener, LottieNetworkCacheProvider, ComponentFactory, Response.ErrorListener, ConsentInformation.OnConsentInfoUpdateFailureListener, RowClickListener {
     public final int kind;
     public final Object target;
 
@@ -94,7 +119,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 return;
             }
             case 5: {
-                Dialog dialog = (LoadingDialog) target;
+                Dialog dialog = (Dialog) target;
                 dialog.getClass();
                 int rewardState = MyApplication.minVersion;
                 // The dialog stays open while the reward state is 0 or 1. onUserEarnedReward sets
@@ -151,7 +176,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 SongPickResult pickResult = (SongPickResult) target;
                 SongActivity songActivity = (SongActivity) pickResult.songActivity;
                 String message = songActivity.getString(R.string.select_music_successfully);
-                ToastHelper.create((Activity) pickResult.hostActivity, message).show();
+                ToastUtil.create((Activity) pickResult.hostActivity, message).show();
                 // -1 is Activity.RESULT_OK.
                 songActivity.setResult(-1);
                 songActivity.finish();
@@ -168,10 +193,10 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
     public Object apply(Object obj) {
         switch (this.kind) {
             case 8: {
-                SessionEvent sessionEvent = (SessionEvent) obj;
+                SessionRecord sessionEvent = (SessionRecord) obj;
                 ((KindedWrapper) this.target).getClass();
                 String encoded = SessionEvents.encoder.encode(sessionEvent);
-                byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = encoded.getBytes(StandardCharsets.UTF_8);
                 return bytes;
             }
             default: {
@@ -203,7 +228,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
     }
 
     @Override
-    public void onResultReady(ValueProvider provider) {
+    public void handle(Provider provider) {
         ReportHolder reportHolder = (ReportHolder) this.target;
         reportHolder.getClass();
         Log.isLoggable("FirebaseCrashlytics", 3);
@@ -224,11 +249,11 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
         // returned.
         if (sdkInt >= 25 && (i & 1) != 0) {
             try {
-                ((ContentInfoHolder) kindedWrapper.payload).requestPermission();
+                ((InputContentInfoCompat) kindedWrapper.payload).requestPermission();
             } catch (Exception unused) {
                 return accepted;
             }
-            Parcelable inputContentInfo = (Parcelable) ((ContentInfoHolder) kindedWrapper.payload).unwrap();
+            Parcelable inputContentInfo = (Parcelable) ((InputContentInfoCompat) kindedWrapper.payload).unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -237,8 +262,8 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ContentInfoHolder contentInfo = (ContentInfoHolder) kindedWrapper.payload;
-        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getUri()));
+        InputContentInfoCompat contentInfo = (InputContentInfoCompat) kindedWrapper.payload;
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         ContentBuilder builder;
         // API 31+ uses the platform-backed builder; older versions fill the compat builder's
         // fields directly. Both must get the same clip and source value.
@@ -252,10 +277,10 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
         }
         builder.setContentUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        ReceivedContent content = builder.build();
+        ContentInfoCompat content = builder.build();
         // performReceiveContent returns the part left unconsumed, so null means everything was
         // taken.
-        if (ViewContentHelper.performReceiveContent((View) this.target, content) == null) {
+        if (ViewCompat.performReceiveContent((View) this.target, content) == null) {
             accepted = true;
         }
         return accepted;
@@ -269,11 +294,11 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
     @Override
     public File getCacheDir() {
         // The Lottie network cache directory is derived from the stored context.
-        return com.airbnb.lottie.L.a((Context) this.target);
+        return new File(((Context) this.target).getCacheDir(), "lottie_network_cache");
     }
 
     @Override
-    public void onFailure(DownloadError downloadError) {
+    public void onErrorResponse(VolleyError downloadError) {
         int classFlag = SongListDownloadActivity.defaultIndex;
         SongListDownloadActivity songListDownloadActivity = (SongListDownloadActivity) this.target;
         // The dismiss is skipped once the activity is finishing, when its window may already be
@@ -285,7 +310,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
     }
 
     @Override
-    public Object create(ComponentLookup container) {
+    public Object create(ComponentContainer container) {
         switch (this.kind) {
             // Kind 2 hands back the stored instance unchanged as the component.
             case 2:
@@ -293,13 +318,12 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
             default: {
                 int registrarFlag = CrashlyticsRegistrar.a;
                 ((CrashlyticsRegistrar) this.target).getClass();
-                AppInstance app = (AppInstance) container.get(AppInstance.class);
-                DeferredProvider reportHolderDeferred = container.getDeferred(ReportHolder.class);
-                DeferredProvider analyticsDeferred = container.getDeferred(AnalyticsBridge.class);
-                InstallationsService installations = (InstallationsService) container.get(InstallationsService.class);
-                DeferredProvider nativeDeferred = container.getDeferred(NativeCrashComponent.class);
-                app.checkNotDeleted();
-                Context context = app.context;
+                FirebaseApp app = (FirebaseApp) container.get(FirebaseApp.class);
+                Deferred reportHolderDeferred = container.getDeferred(ReportHolder.class);
+                Deferred analyticsDeferred = container.getDeferred(AnalyticsConnector.class);
+                FirebaseInstallationsApi installations = (FirebaseInstallationsApi) container.get(FirebaseInstallationsApi.class);
+                Deferred nativeDeferred = container.getDeferred(NativeCrashComponent.class);
+                Context context = app.getApplicationContext();
                 String packageName = context.getPackageName();
                 FileStore fileStore = new FileStore(context);
                 DataCollectionGate gate = new DataCollectionGate(app);
@@ -326,8 +350,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 AnalyticsProxyView breadcrumbSource = new AnalyticsProxyView(analyticsProxy);
                 AnalyticsProxyView eventLogger = new AnalyticsProxyView(analyticsProxy);
                 CrashCore core = new CrashCore(app, idProvider, reportHolder, gate, breadcrumbSource, eventLogger, fileStore, exceptionExecutor, subscriber, nativeComponent);
-                app.checkNotDeleted();
-                String appId = app.options.appId;
+                String appId = app.getOptions().getApplicationId();
                 // The mapping file id resource is preferred, with the older build_id resource as a
                 // fallback; buildId is null when neither exists.
                 int buildIdRes = AppUtils.getResourceId(context, "com.google.firebase.crashlytics.mapping_file_id", "string");
@@ -566,7 +589,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                                 TaggedAction nativeAction = core.nativeComponent;
                                 nativeAction.getClass();
                                 SimpleCallback nativeCallback = new SimpleCallback(7);
-                                ((DeferredProvider) nativeAction.payload).whenAvailable(nativeCallback);
+                                ((Deferred) nativeAction.payload).whenAvailable(nativeCallback);
                                 coordinator = ComponentLookup.createCoordinator(core.context, core.idProvider, core.fileStore, appInfo, userMetadata, logFileStore, trimmer, controller, core.eventLogger, core.sessionSubscriber);
                                 controllerContext = core.context;
                                 controllerWorker = core.worker;
@@ -698,36 +721,32 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 GIFViewActivity gifViewActivity = (GIFViewActivity) target;
                 gifViewActivity.getClass();
                 if (task.isSuccessful()) {
-                    ReviewTicket reviewTicket = (ReviewTicket) task.getResult();
-                    gifViewActivity.consentForm.showReview(gifViewActivity, reviewTicket).addOnCompleteListener(new CompletionListener(29));
+                    ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
+                    gifViewActivity.consentForm.launchReviewFlow(gifViewActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(29));
                 }
                 return;
             }
             case 12: {
-                int classFlag = GreetingAnimatedCardShareActivity.defaultFlag;
+                int classFlag = GreetingAnimatedCardShareActivity.FLAG;
                 GreetingAnimatedCardShareActivity greetingAnimatedCardShareActivity = (GreetingAnimatedCardShareActivity) target;
                 greetingAnimatedCardShareActivity.getClass();
                 // A successful review request launches the review flow. Only this kind falls back
                 // to its own rating dialog on failure, and only while the activity is not
                 // finishing.
                 if (task.isSuccessful()) {
-                    ReviewTicket reviewTicket = (ReviewTicket) task.getResult();
-                    greetingAnimatedCardShareActivity.initTask.showReview(greetingAnimatedCardShareActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(0));
+                    ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
+                    greetingAnimatedCardShareActivity.initTask.launchReviewFlow(greetingAnimatedCardShareActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(0));
                 } else if (!greetingAnimatedCardShareActivity.isFinishing()) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(greetingAnimatedCardShareActivity);
-                    AlertParams params = (AlertParams) dialogBuilder.params;
-                    params.title = params.context.getText(R.string.rate_app_title);
-                    params.message = params.context.getText(R.string.rate_app_message);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(greetingAnimatedCardShareActivity);
+                    dialogBuilder.setTitle(R.string.rate_app_title);
+                    dialogBuilder.setMessage(R.string.rate_app_message);
                     RateClickListener rateListener = new RateClickListener(greetingAnimatedCardShareActivity, 0);
-                    params.positiveText = params.context.getText(R.string.rate_btn_pos);
-                    params.positiveListener = rateListener;
+                    dialogBuilder.setPositiveButton(R.string.rate_btn_pos, rateListener);
                     DismissClickListener negativeListener = new DismissClickListener(1);
-                    params.negativeText = params.context.getText(R.string.rate_btn_neg);
-                    params.negativeListener = negativeListener;
+                    dialogBuilder.setNegativeButton(R.string.rate_btn_neg, negativeListener);
                     DismissClickListener neutralListener = new DismissClickListener(1);
-                    params.neutralText = params.context.getText(R.string.rate_btn_nut);
-                    params.neutralListener = neutralListener;
-                    params.onKeyListener = new BackKeyListener(0);
+                    dialogBuilder.setNeutralButton(R.string.rate_btn_nut, neutralListener);
+                    dialogBuilder.setOnKeyListener(new BackKeyListener(0));
                     dialogBuilder.create().show();
                 }
                 return;
@@ -737,8 +756,8 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 MyCreationDetailsActivity myCreationDetailsActivity = (MyCreationDetailsActivity) target;
                 myCreationDetailsActivity.getClass();
                 if (task.isSuccessful()) {
-                    ReviewTicket reviewTicket = (ReviewTicket) task.getResult();
-                    myCreationDetailsActivity.configHelper.showReview(myCreationDetailsActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(3));
+                    ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
+                    myCreationDetailsActivity.configHelper.launchReviewFlow(myCreationDetailsActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(3));
                 }
                 return;
             }
@@ -747,8 +766,8 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 MyCreationDetailsVideoActivity myCreationDetailsVideoActivity = (MyCreationDetailsVideoActivity) target;
                 myCreationDetailsVideoActivity.getClass();
                 if (task.isSuccessful()) {
-                    ReviewTicket reviewTicket = (ReviewTicket) task.getResult();
-                    myCreationDetailsVideoActivity.configHelper.showReview(myCreationDetailsVideoActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(4));
+                    ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
+                    myCreationDetailsVideoActivity.configHelper.launchReviewFlow(myCreationDetailsVideoActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(4));
                 }
                 return;
             }
@@ -757,22 +776,97 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 MyNameGIFActivity myNameGIFActivity = (MyNameGIFActivity) target;
                 myNameGIFActivity.getClass();
                 if (task.isSuccessful()) {
-                    ReviewTicket reviewTicket = (ReviewTicket) task.getResult();
-                    myNameGIFActivity.configHelper.showReview(myNameGIFActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(5));
+                    ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
+                    myNameGIFActivity.configHelper.launchReviewFlow(myNameGIFActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(5));
                 }
                 return;
             }
         }
     }
 
+    /**
+     * A tapped row. Kind 28 is a song of SongListDownloadActivity (target: the CallbackRouter that
+     * filled the list): a song already in Birthday_Song plays after the interstitial; otherwise
+     * its download is counted and it is downloaded, then played. Kind 29 is an audio file of
+     * SongPhoneStorageActivity: it opens the trim dialog for that file.
+     */
     @Override
-    public void onConsentInfoUpdateFailure(ConsentResult consentResult) {
+    public void onRowClick(int position) {
+        switch (this.kind) {
+            case 28: {
+                CallbackRouter router = (CallbackRouter) this.target;
+                SongListDownloadActivity activity = (SongListDownloadActivity) router.target;
+                BirthdaySongDataModel song = (BirthdaySongDataModel) activity.songs.get(position);
+                // The player shows the name without ".mp3" as the song title.
+                activity.audioTitle = song.getTitle() + ".mp3";
+                File file = new File(new File(activity.getFilesDir(), "Birthday_Song"), activity.audioTitle);
+                if (file.exists()) {
+                    AdManager.getInstance().showInterstitial(activity, new MultiTaskHandler(9, router, file));
+                    return;
+                }
+                activity.requestSongDownload(song.getId());
+                new MediaDownloadTask(activity, 1).execute((Object[]) new String[]{song.getBirthdaySong()});
+                return;
+            }
+            default: {
+                final SongPhoneStorageActivity activity = (SongPhoneStorageActivity) this.target;
+                AudioModel audio = (AudioModel) activity.audioList.get(position);
+                if (activity.mediaPlayer != null) {
+                    activity.mediaPlayer.release();
+                }
+                activity.mainHandler.removeCallbacksAndMessages(null);
+                activity.mediaPlayer = MediaPlayer.create(activity, audio.getaudioUri());
+                if (activity.mediaPlayer == null) {
+                    ToastUtil.errorToast(activity, activity.getString(R.string.some_error)).show();
+                    return;
+                }
+                // The whole file is chosen at first; the range bar narrows it, in milliseconds.
+                int duration = activity.mediaPlayer.getDuration();
+                activity.startOffset = 0;
+                activity.endOffset = duration;
+                activity.musicTitleText.setText(audio.getaudioTitle());
+                activity.durationText.setText(SongPhoneStorageActivity.formatDuration(duration));
+                activity.playPauseButton.setImageResource(android.R.drawable.ic_media_play);
+                activity.rangeSeekBar.setRange(0, duration);
+                activity.rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
+                    @Override
+                    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+                        activity.startOffset = (int) leftValue;
+                        activity.endOffset = (int) rightValue;
+                        activity.durationText.setText(SongPhoneStorageActivity.formatDuration(activity.endOffset - activity.startOffset));
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {}
+
+                    @Override
+                    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {}
+                });
+                activity.cancelButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        activity.mainHandler.removeCallbacksAndMessages(null);
+                        if (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
+                            activity.mediaPlayer.pause();
+                        }
+                        activity.cutDialog.dismiss();
+                    }
+                });
+                activity.selectCard.setOnClickListener(new AudioCutSelectListener(activity, audio));
+                activity.cutDialog.show();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError consentResult) {
         ((SplashCheckCallbacks) this.target).onConsentUpdated(consentResult);
     }
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        AdLoadCallback adLoadCallback = (AdLoadCallback) this.target;
+        RewardedInterstitialLoadHandler adLoadCallback = (RewardedInterstitialLoadHandler) this.target;
         adLoadCallback.getClass();
         // Setting 2 is what lets the loading-dialog branch of run dismiss.
         MyApplication.minVersion = 2;

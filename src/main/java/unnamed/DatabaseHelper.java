@@ -143,6 +143,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         insert("storyFrame", frameValues(id, catId, subId, petaId, thumbnail, zipFile, txt, img, lock));
     }
 
+    /** A song category of SongActivity's tabs (table categoryAudio). */
+    public void insertSongCategory(int catId, String category, String icon) {
+        ContentValues values = new ContentValues();
+        values.put("Id", catId);
+        values.put("Cat_Name", text(category));
+        values.put("Cat_img", icon);
+        insert("categoryAudio", values);
+    }
+
     /** A song of a category (table audio). */
     public void insertSong(int id, int catId, String soundName, String soundFile, String soundSize) {
         ContentValues values = new ContentValues();

@@ -20,9 +20,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.HandlerCompat;
+import androidx.core.util.Preconditions;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,7 +40,16 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activ
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.network.response.FrameCategoryResponse;
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -43,8 +59,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ConnectionPool;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +75,7 @@ import retrofit2.Response;
  * One class serves many roles, chosen by kind, and the runtime type of target depends on that
  * kind. Calling a method meant for a different kind fails with ClassCastException.
  */
-public final class DownloadStore implements MenuCallback, AdComponentViewParentApi, FontAssetSource, LoaderFactory, ResultCallback, DownloadDao, EventReceiver, MenuHoverListener, ContentBuilder, BreadcrumbSource, ComponentFactory, NodeWalker, InsetsListener, ValueProvider, CrashListener, Callback {
+public final class DownloadStore implements MenuBuilder.Callback, AdComponentViewParentApi, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory, ResultCallback, DownloadDao, EventReceiver, MenuItemHoverListener, ContentBuilder, BreadcrumbSource, ComponentBundleFactory, NodeWalker, OnApplyWindowInsetsListener, Provider, CrashListener, Callback {
     public final int kind;
     public Object target;
     public DownloadStore(int i) {
@@ -79,7 +97,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                 }
                 // Factory order matters: the first entry is consulted before the descriptor-based
                 // one.
-                factories[0] = ProtoInfoFactory.INSTANCE;
+                factories[0] = GeneratedMessageInfoFactory.INSTANCE;
                 factories[1] = descriptorFactory;
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
@@ -88,11 +106,11 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                 return;
             case 11:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                ParamChecks.requireParam(timeUnit, "timeUnit");
-                this.target = new ConnectionPoolImpl(TaskQueueRunner.INSTANCE, timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+                this.target = new ConnectionPool(5, 5, timeUnit);
                 return;
             case 16:
-                this.target = new SizedCache(20);
+                this.target = new ModelCache(20);
                 return;
             case 17:
                 Looper mainLooper = Looper.getMainLooper();
@@ -100,7 +118,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                 // From API 28 the public factory builds an asynchronous main-thread handler. Below
                 // that, the three-argument constructor is reached by reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.createAsync(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // Older releases only offer the async handler through the hidden constructor.
                     try {
@@ -148,16 +166,19 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
     }
 
     @Override
-    public DataLoader createStream(LoaderRegistry registry) {
-        // Kind 6 holds an AssetManager. Any other kind is assumed to hold the SizedCache created
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        // Kind 6 holds an AssetManager. Any other kind is assumed to hold the ModelCache created
         // for kind 16.
         switch (this.kind) {
             case 6:
-                return new AssetLoader(0, (AssetManager) this.target, this);
+                return new AssetUriLoader((AssetManager) this.target, this);
             default:
-                return new CacheBackedLoader((SizedCache) this.target, 1);
+                return new HttpGlideUrlLoader((ModelCache) this.target);
         }
     }
+
+    @Override
+    public void teardown() {}
 
     @Override
     public Object get() {
@@ -170,18 +191,19 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
     }
 
     @Override
-    public void onResult(Object obj) {
-        ActivityOutcome outcome = (ActivityOutcome) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult outcome = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // Results are matched to launches in FIFO order. The request is consumed even when its
-        // fragment is no longer found, so that result is dropped.
-        PendingFragmentRequest request = (PendingFragmentRequest) fragmentManager.mLaunchedFragments.pollFirst();
+        // fragment is no longer found, so that result is dropped. The launched requests, their
+        // fields and the lookup by who are package-private in FragmentManager.
+        Object request = ((ArrayDeque) LibraryInternals.get(fragmentManager, "mLaunchedFragments")).pollFirst();
         if (request != null) {
-            String who = request.who;
-            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
+            String who = (String) LibraryInternals.get(request, "mWho");
+            Fragment fragment = (Fragment) LibraryInternals.call(fragmentManager, "findFragmentByWho", new Class[]{String.class}, who);
             if (fragment != null) {
-                int resultCode = outcome.resultCode;
-                fragment.onActivityResult(request.requestCode, resultCode, outcome.data);
+                int resultCode = outcome.getResultCode();
+                fragment.onActivityResult((Integer) LibraryInternals.get(request, "mRequestCode"), resultCode, outcome.getData());
             }
         }
     }
@@ -231,18 +253,19 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
     }
 
     @Override
-    public void cancelCallbacks(MenuModel menu, MenuItemModel item) {
-        ((CascadingPopup) this.target).hoverHandler.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((Handler) LibraryInternals.get(this.target, "mSubMenuHoverHandler")).removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void scheduleCallback(MenuModel menu, MenuItemModel item) {
-        CascadingPopup popup = (CascadingPopup) this.target;
-        Handler handler = popup.hoverHandler;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        // The popup (CascadingMenuPopup) keeps its hover handler and showing menus package-private.
+        Object popup = this.target;
+        Handler handler = (Handler) LibraryInternals.get(popup, "mSubMenuHoverHandler");
         // Every pending hover action for every menu is dropped first, so at most one delayed hover
         // is live at a time.
         handler.removeCallbacksAndMessages(null);
-        ArrayList menus = popup.showingMenus;
+        List menus = (List) LibraryInternals.get(popup, "mShowingMenus");
         int size = menus.size();
         int i = 0;
         while (true) {
@@ -250,7 +273,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                 i = -1;
                 break;
             }
-            if (menu == ((ShowingMenu) menus.get(i)).menu) {
+            if (menu == LibraryInternals.get(menus.get(i), "menu")) {
                 break;
             }
             i++;
@@ -262,16 +285,16 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
         }
         int next = i + 1;
         // nextMenu is null when this menu is the innermost one showing.
-        ShowingMenu nextMenu = next < menus.size() ? (ShowingMenu) menus.get(next) : null;
+        Object nextMenu = next < menus.size() ? menus.get(next) : null;
         HoverRunnable runnable = new HoverRunnable(this, nextMenu, item, menu, 0);
-        // Posting with the menu as token lets cancelCallbacks remove only this menu's pending
+        // Posting with the menu as token lets onItemHoverExit remove only this menu's pending
         // hover. The hover then fires 200 ms after the current uptime.
-        popup.hoverHandler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200);
+        handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
-    public Fetcher createFromAsset(AssetManager assetManager, String str) {
-        return new AssetStreamSource(assetManager, str, 1);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -331,8 +354,8 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
     }
 
     @Override
-    public ContentInfoWrapper build() {
-        return new ContentInfoWrapper(new PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoHelper.toCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
@@ -509,23 +532,24 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
     }
 
     @Override
-    public boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
-        MenuItemClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        // ActionMenuView keeps its click listener package-private.
+        ActionMenuView.OnMenuItemClickListener listener = (ActionMenuView.OnMenuItemClickListener) LibraryInternals.get(this.target, "mOnMenuItemClickListener");
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((ListenerHolder) listener).target;
-            // The toolbar's menu host is tried first. The listener and window callback run only if
-            // the host does not handle the item.
-            return toolbar.mMenuHostHelper.onMenuItemSelected(menuItem) || (toolbar.mOnMenuItemClickListener != null && ((ToolbarBarListener) toolbar.mOnMenuItemClickListener).owner.windowCallback.onMenuItemSelected(0, menuItem));
+            // The toolbar's listener passes the item to the toolbar's own click listener, which
+            // passes it to the window callback (appcompat 1.3.1's Toolbar has no menu host).
+            return listener.onMenuItemClick(menuItem);
         }
         return false;
     }
 
     @Override
-    public void prepareMenu(MenuModel menu) {
-        // When no builder callback is set, preparing the menu does nothing.
-        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+    public void onMenuModeChange(MenuBuilder menu) {
+        // When no builder callback is set, preparing the menu does nothing. ActionMenuView keeps
+        // its builder callback package-private.
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) LibraryInternals.get(this.target, "mMenuBuilderCallback");
         if (callback != null) {
-            callback.prepareMenu(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -538,15 +562,15 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
         int i = this.kind;
         if (i == 27) {
             FrameActivity frameActivity = (FrameActivity) this.target;
-            frameActivity.loadingLayout.setVisibility(8);
-            frameActivity.loadingBar.setVisibility(8);
-            ToastHelper.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
+            frameActivity.categoryList.setVisibility(8);
+            frameActivity.progressLayout.setVisibility(8);
+            ToastUtil.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
             return;
         }
         GIFCategoryActivity gifCategoryActivity = (GIFCategoryActivity) this.target;
-        gifCategoryActivity.loadingLayout.setVisibility(8);
-        gifCategoryActivity.loadingBar.setVisibility(8);
-        ToastHelper.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
+        gifCategoryActivity.categoryList.setVisibility(8);
+        gifCategoryActivity.progressLayout.setVisibility(8);
+        ToastUtil.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
     }
 
     @Override
@@ -559,7 +583,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                 // Two passes put the categories whose Category equals the language code in first,
                 // then all the others. Rows are inserted in that order.
                 for (int i2 = 0; i2 < frameCategoryResponse.data.size(); i2++) {
-                    if (frameActivity.languageCode2.equalsIgnoreCase(frameCategoryResponse.data.get(i2).Category)) {
+                    if (frameActivity.appLanguage.equalsIgnoreCase(frameCategoryResponse.data.get(i2).Category)) {
                         // Single quotes are doubled in line with SQL string-literal escaping. A
                         // null body or a null field throws inside the try and ends in the same
                         // toast that onFailure shows.
@@ -567,7 +591,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                     }
                 }
                 for (int i3 = 0; i3 < frameCategoryResponse.data.size(); i3++) {
-                    if (!frameActivity.languageCode2.equalsIgnoreCase(frameCategoryResponse.data.get(i3).Category)) {
+                    if (!frameActivity.appLanguage.equalsIgnoreCase(frameCategoryResponse.data.get(i3).Category)) {
                         frameActivity.databaseHelper.insertFrameCategory(frameCategoryResponse.data.get(i3).CatId, frameCategoryResponse.data.get(i3).Category.replaceAll("'", "''"), frameCategoryResponse.data.get(i3).CategoryName.replaceAll("'", "''"), frameCategoryResponse.data.get(i3).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse.data.get(i3).Icon);
                     }
                 }
@@ -576,9 +600,9 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
             } catch (Exception e) {
                 // A partly processed response can leave some categories inserted before this error
                 // path runs.
-                frameActivity.loadingLayout.setVisibility(8);
-                frameActivity.loadingBar.setVisibility(8);
-                ToastHelper.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
+                frameActivity.categoryList.setVisibility(8);
+                frameActivity.progressLayout.setVisibility(8);
+                ToastUtil.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
                 return;
             }
         }
@@ -586,36 +610,37 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
         FrameCategoryResponse frameCategoryResponse2 = (FrameCategoryResponse) response.body();
         try {
             for (int i4 = 0; i4 < frameCategoryResponse2.data.size(); i4++) {
-                if (gifCategoryActivity.languageCode3.equalsIgnoreCase(frameCategoryResponse2.data.get(i4).Category)) {
+                if (gifCategoryActivity.appLanguage.equalsIgnoreCase(frameCategoryResponse2.data.get(i4).Category)) {
                     gifCategoryActivity.databaseHelper.insertGifCategory(frameCategoryResponse2.data.get(i4).CatId, frameCategoryResponse2.data.get(i4).Category.replaceAll("'", "''"), frameCategoryResponse2.data.get(i4).CategoryName.replaceAll("'", "''"), frameCategoryResponse2.data.get(i4).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse2.data.get(i4).Icon);
                 }
             }
             for (int i5 = 0; i5 < frameCategoryResponse2.data.size(); i5++) {
-                if (!gifCategoryActivity.languageCode3.equalsIgnoreCase(frameCategoryResponse2.data.get(i5).Category)) {
+                if (!gifCategoryActivity.appLanguage.equalsIgnoreCase(frameCategoryResponse2.data.get(i5).Category)) {
                     gifCategoryActivity.databaseHelper.insertGifCategory(frameCategoryResponse2.data.get(i5).CatId, frameCategoryResponse2.data.get(i5).Category.replaceAll("'", "''"), frameCategoryResponse2.data.get(i5).CategoryName.replaceAll("'", "''"), frameCategoryResponse2.data.get(i5).Code.replaceAll("'", "''"), MyApplication.storagePathCache + "/images/catIcon/" + frameCategoryResponse2.data.get(i5).Icon);
                 }
             }
             gifCategoryActivity.loadCategories();
         } catch (Exception e) {
-            gifCategoryActivity.loadingLayout.setVisibility(8);
-            gifCategoryActivity.loadingBar.setVisibility(8);
-            ToastHelper.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
+            gifCategoryActivity.categoryList.setVisibility(8);
+            gifCategoryActivity.progressLayout.setVisibility(8);
+            ToastUtil.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
         }
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // The status-bar background and layout are only recomputed when the insets actually
         // change.
-        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-            coordinatorLayout.mLastInsets = insets;
-            boolean z = insets.systemWindowTop() > 0;
-            coordinatorLayout.mDrawStatusBarBackground = z;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+            // Both fields are private in CoordinatorLayout.
+            LibraryInternals.set(coordinatorLayout, "mLastInsets", insets);
+            boolean z = insets.getSystemWindowInsetTop() > 0;
+            LibraryInternals.set(coordinatorLayout, "mDrawStatusBarBackground", z);
             // The view skips drawing only when it has neither a status-bar background nor its own
             // background.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-            if (!insets.impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 int i = 0;
                 while (true) {
@@ -623,8 +648,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewCompatHelper.weakViewMap;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insets.impl.isConsumed()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                     i++;
@@ -748,7 +772,7 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
      * others.
      */
     public static volatile DownloadStore instance = null;
-    public static final ProtoInfoFactory sharedFallback = new ProtoInfoFactory(1);
+    public static final GeneratedMessageInfoFactory sharedFallback = new GeneratedMessageInfoFactory(1);
 
     public DownloadStore(int i, boolean z) {
         this.kind = i;
@@ -757,13 +781,13 @@ public final class DownloadStore implements MenuCallback, AdComponentViewParentA
     public DownloadStore(EditText editText) {
         // This constructor and the next reject a null view before building their target.
         this.kind = 21;
-        ObjectIds.checkNotNull(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         this.target = new ThreadPolicyGuard(editText, 14);
     }
 
     public DownloadStore(TextView textView) {
         this.kind = 22;
-        ObjectIds.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.target = new TextViewTarget(textView);
     }
 

@@ -66,7 +66,7 @@ public final class EventRetryTask implements DelayedScheduler<KindedWrapper>, Sy
         if (logEvents.iterator().hasNext()) {
             String query =
                     "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in "
-                            + TaskExecutor.formatIds(logEvents);
+                            + TaskExecutor.joinIds(logEvents);
             SQLiteDatabase db = uploader.getDatabase();
             // Increment, count and delete share one transaction, so the recorded drops match the
             // deleted rows. If any step throws, endTransaction without setTransactionSuccessful

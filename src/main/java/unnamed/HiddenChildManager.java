@@ -64,7 +64,7 @@ public final class HiddenChildManager implements OnDownloadListener {
      * Download mode: path is the downloaded archive and imageLink2 is the directory it is
      * extracted into.
      */
-    public HiddenChildManager(RecyclerAdapterBase adapterBase, int index, BaseViewHolder holder, File path, File imageLink2, int sourceMode) {
+    public HiddenChildManager(RecyclerAdapterBase adapterBase, int index, RecyclerView.ViewHolder holder, File path, File imageLink2, int sourceMode) {
         mode = sourceMode;
         downloadItem = adapterBase;
         index1 = index;
@@ -94,7 +94,7 @@ public final class HiddenChildManager implements OnDownloadListener {
         }
 
         e.recyclerView.addView(child, offset);
-        RecyclerView.L(child);
+        ChildAccess.holderOf(child);
     }
 
     /**
@@ -118,25 +118,25 @@ public final class HiddenChildManager implements OnDownloadListener {
         // Attaching is allowed only for a holder that is temporarily detached or ignored; any
         // other holder throws.
         ChildHelperCallback c = (ChildHelperCallback) host;
-        BaseViewHolder viewHolder = RecyclerView.L(child);
+        RecyclerView.ViewHolder viewHolder = ChildAccess.holderOf(child);
         RecyclerView f = c.recyclerView;
         if (viewHolder != null) {
-            if (!viewHolder.isTmpDetached() && !viewHolder.shouldIgnore()) {
+            if (!ChildAccess.isTmpDetached(viewHolder) && !ChildAccess.shouldIgnore(viewHolder)) {
                 throw new IllegalArgumentException(ErrorMessages.withRecyclerViewInfo(f,
                         new StringBuilder("Called attach on a child which is not detached: ").append(viewHolder)));
             }
-            if (RecyclerView.J0) {
+            if (ChildAccess.VERBOSE_LOGGING) {
                 viewHolder.toString();
             }
             // clear the temporarily-detached flag
-            viewHolder.flags &= ~0x100;
-        } else if (RecyclerView.I0) {
-            // When I0 is off, a child without a holder is still attached at offset.
+            ChildAccess.setFlags(viewHolder, ChildAccess.flags(viewHolder) & ~0x100);
+        } else if (ChildAccess.DEBUG_ASSERTIONS) {
+            // When DEBUG_ASSERTIONS is off, a child without a holder is still attached at offset.
             throw new IllegalArgumentException(ErrorMessages.withRecyclerViewInfo(f,
                     new StringBuilder("No ViewHolder found for child: ").append(child).append(", index: ")
                     .append(offset)));
         }
-        RecyclerView.a(f, child, offset, layoutParams);
+        ChildAccess.attachViewToParent(f, child, offset, layoutParams);
     }
 
     public void detachViewAt(int offset) {
@@ -149,25 +149,25 @@ public final class HiddenChildManager implements OnDownloadListener {
         RecyclerView f = ((ChildHelperCallback) host).recyclerView;
         View child = f.getChildAt(offset);
         if (child != null) {
-            BaseViewHolder vh = RecyclerView.L(child);
+            RecyclerView.ViewHolder vh = ChildAccess.holderOf(child);
             if (vh != null) {
                 // Detaching twice throws unless the holder is ignored. Otherwise the holder gets
                 // flag 256, the same bit that attachViewAt clears as 0x100.
-                if (vh.isTmpDetached() && !vh.shouldIgnore()) {
+                if (ChildAccess.isTmpDetached(vh) && !ChildAccess.shouldIgnore(vh)) {
                     throw new IllegalArgumentException(ErrorMessages.withRecyclerViewInfo(f,
                             new StringBuilder("called detach on an already detached child ").append(vh)));
                 }
-                if (RecyclerView.J0) {
+                if (ChildAccess.VERBOSE_LOGGING) {
                     vh.toString();
                 }
                 // mark as temporarily detached
-                vh.addFlags(256);
+                ChildAccess.addFlags(vh, 256);
             }
-        } else if (RecyclerView.I0) {
+        } else if (ChildAccess.DEBUG_ASSERTIONS) {
             throw new IllegalArgumentException(ErrorMessages.withRecyclerViewInfo(f,
                     new StringBuilder("No view at offset ").append(offset)));
         }
-        RecyclerView.b(f, offset);
+        ChildAccess.detachViewFromParent(f, offset);
     }
 
     /**
@@ -240,22 +240,22 @@ public final class HiddenChildManager implements OnDownloadListener {
         ((ArrayList) hiddenViews).add(child);
         ChildHelperCallback lm = (ChildHelperCallback) host;
 
-        BaseViewHolder p = RecyclerView.L(child);
+        RecyclerView.ViewHolder p = ChildAccess.holderOf(child);
         if (p != null) {
             // A pending state not yet applied to the view is the value to save, not the view's
             // current setting.
-            int pendingAccessibilityState = p.pendingAccessibilityState;
+            int pendingAccessibilityState = ChildAccess.pendingAccessibilityState(p);
             if (pendingAccessibilityState != -1) {
-                p.wasImportantForAccessibility = pendingAccessibilityState;
+                ChildAccess.setWasImportantForAccessibility(p, pendingAccessibilityState);
             } else {
                 // otherwise take the view's current setting
-                p.wasImportantForAccessibility = p.itemView.getImportantForAccessibility();
+                ChildAccess.setWasImportantForAccessibility(p, p.itemView.getImportantForAccessibility());
             }
             RecyclerView c = lm.recyclerView;
             // save changed accessibility state and disable accessibility
-            if (c.P()) {
-                p.pendingAccessibilityState = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
-                c.C0.add(p);
+            if (c.isComputingLayout()) {
+                ChildAccess.setPendingAccessibilityState(p, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                ChildAccess.pendingAccessibilityChanges(c).add(p);
             } else {
                 p.itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
@@ -271,19 +271,19 @@ public final class HiddenChildManager implements OnDownloadListener {
         if (((ArrayList) hiddenViews).remove(view)) {
 
             ChildHelperCallback callback = (ChildHelperCallback) host;
-            BaseViewHolder holder = RecyclerView.L(view);
+            RecyclerView.ViewHolder holder = ChildAccess.holderOf(view);
             RecyclerView k;
             if (holder != null) {
-                int savedState = holder.wasImportantForAccessibility;
+                int savedState = ChildAccess.wasImportantForAccessibility(holder);
                 k = callback.recyclerView;
-                if (k.P()) {
-                    holder.pendingAccessibilityState = savedState;
-                    k.C0.add(holder);
+                if (k.isComputingLayout()) {
+                    ChildAccess.setPendingAccessibilityState(holder, savedState);
+                    ChildAccess.pendingAccessibilityChanges(k).add(holder);
                 } else {
                     holder.itemView.setImportantForAccessibility(savedState);
                 }
                 // The saved value is reset to 0 once it has been restored or queued.
-                holder.wasImportantForAccessibility = 0;
+                ChildAccess.setWasImportantForAccessibility(holder, 0);
             }
         }
     }
@@ -353,6 +353,99 @@ public final class HiddenChildManager implements OnDownloadListener {
                 return ((BitSetNode) hiddenBucket).toString() + ", hidden list:" + ((ArrayList) hiddenViews).size();
             default:
                 return super.toString();
+        }
+    }
+
+    /**
+     * The package-private RecyclerView bookkeeping that ChildHelper works with (a child's holder,
+     * the holder's flags and saved accessibility state, the list of pending accessibility changes,
+     * attaching and detaching a child), reached by reflection from this package.
+     */
+    private static final class ChildAccess {
+        static final boolean VERBOSE_LOGGING = false;
+        static final boolean DEBUG_ASSERTIONS = false;
+
+        static RecyclerView.ViewHolder holderOf(View child) {
+            return (RecyclerView.ViewHolder) call(RecyclerView.class, "getChildViewHolderInt", null, new Class<?>[]{View.class}, child);
+        }
+
+        static boolean isTmpDetached(RecyclerView.ViewHolder holder) {
+            return (Boolean) call(RecyclerView.ViewHolder.class, "isTmpDetached", holder, new Class<?>[0]);
+        }
+
+        static boolean shouldIgnore(RecyclerView.ViewHolder holder) {
+            return (Boolean) call(RecyclerView.ViewHolder.class, "shouldIgnore", holder, new Class<?>[0]);
+        }
+
+        static void addFlags(RecyclerView.ViewHolder holder, int flags) {
+            call(RecyclerView.ViewHolder.class, "addFlags", holder, new Class<?>[]{int.class}, flags);
+        }
+
+        static int flags(RecyclerView.ViewHolder holder) {
+            return (Integer) get(RecyclerView.ViewHolder.class, "mFlags", holder);
+        }
+
+        static void setFlags(RecyclerView.ViewHolder holder, int flags) {
+            set(RecyclerView.ViewHolder.class, "mFlags", holder, flags);
+        }
+
+        static int pendingAccessibilityState(RecyclerView.ViewHolder holder) {
+            return (Integer) get(RecyclerView.ViewHolder.class, "mPendingAccessibilityState", holder);
+        }
+
+        static void setPendingAccessibilityState(RecyclerView.ViewHolder holder, int state) {
+            set(RecyclerView.ViewHolder.class, "mPendingAccessibilityState", holder, state);
+        }
+
+        static int wasImportantForAccessibility(RecyclerView.ViewHolder holder) {
+            return (Integer) get(RecyclerView.ViewHolder.class, "mWasImportantForAccessibilityBeforeHidden", holder);
+        }
+
+        static void setWasImportantForAccessibility(RecyclerView.ViewHolder holder, int state) {
+            set(RecyclerView.ViewHolder.class, "mWasImportantForAccessibilityBeforeHidden", holder, state);
+        }
+
+        @SuppressWarnings("unchecked")
+        static java.util.List<RecyclerView.ViewHolder> pendingAccessibilityChanges(RecyclerView recyclerView) {
+            return (java.util.List<RecyclerView.ViewHolder>) get(RecyclerView.class, "mPendingAccessibilityImportanceChange", recyclerView);
+        }
+
+        static void attachViewToParent(RecyclerView recyclerView, View child, int index, ViewGroup.LayoutParams layoutParams) {
+            call(ViewGroup.class, "attachViewToParent", recyclerView, new Class<?>[]{View.class, int.class, ViewGroup.LayoutParams.class}, child, index, layoutParams);
+        }
+
+        static void detachViewFromParent(RecyclerView recyclerView, int index) {
+            call(ViewGroup.class, "detachViewFromParent", recyclerView, new Class<?>[]{int.class}, index);
+        }
+
+        private static Object call(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
+            try {
+                java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+                method.setAccessible(true);
+                return method.invoke(target, args);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+
+        private static Object get(Class<?> owner, String name, Object target) {
+            try {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+
+        private static void set(Class<?> owner, String name, Object target, Object value) {
+            try {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
         }
     }
 }

@@ -43,8 +43,8 @@ public final class ImagesSelectorCallbacks implements DoneListener, AdShowCallba
         ImagesSelectorActivity activity = this.activity;
         ArrayList list = activity.selectedImages;
         try {
-            // MyApplication.launchCount caps the selection. At the cap a toast is shown and
-            // nothing is added. The same image can be added more than once.
+            // MyApplication.launchCount (the card's slot count) caps the selection. At the cap a
+            // toast is shown and nothing is added. The same image can be added more than once.
             if (list.size() >= MyApplication.launchCount) {
                 Toast.makeText(activity.getApplicationContext(),
                         activity.getString(R.string.select_maximum) + " " + MyApplication.launchCount + " " + activity.getString(R.string.image),
@@ -56,11 +56,12 @@ public final class ImagesSelectorCallbacks implements DoneListener, AdShowCallba
                 activity.selectedCountView.setText(activity.getString(R.string.selected_Images) + " (" + list.size() + "/" + activity.imageFileInfos.size() + ")");
                 RecyclerView pickedImagesRecycler = activity.pickedImagesRecycler;
                 int lastPosition = list.size() - 1;
-                // The list scrolls to the newest pick only when G is false and w is non-null.
-                if (!pickedImagesRecycler.G) {
-                    RecyclerLayoutManager layoutManager = pickedImagesRecycler.w;
+                // The list scrolls to the newest pick only when its layout is not suppressed and it
+                // has a layout manager.
+                if (!pickedImagesRecycler.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = pickedImagesRecycler.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.smoothScrollToPosition(pickedImagesRecycler, lastPosition);
+                        pickedImagesRecycler.smoothScrollToPosition(lastPosition);
                     }
                 }
             }

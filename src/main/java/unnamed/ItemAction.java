@@ -95,7 +95,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
                 adapter.getClass();
                 intent = new Intent((GIFCategoryActivity) adapter.activity, (Class<?>) StoryListActivity.class);
                 ArrayList items4 = (ArrayList) adapter.items;
-                intent.putExtra("", ((CategoryModel) items4.get(index)).Cat_Id);
+                intent.putExtra("id", ((CategoryModel) items4.get(index)).Cat_Id);
                 intent.putExtra("name", ((CategoryModel) items4.get(index)).Name);
                 ((GIFCategoryActivity) adapter.activity).startActivity(intent);
                 break;
@@ -123,7 +123,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
                 ViewActivity activity3 = (ViewActivity) ((CallbackRouter) data).target;
                 activity3.selectedImageIndex = index;
                 intent = new Intent(activity3, (Class<?>) ImagePickerViewActivity.class);
-                activity3.galleryLauncher.a(intent);
+                activity3.galleryLauncher.launch(intent);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -442,12 +443,12 @@ public final class MediaDownloadTask
             default: {
                 super.onPreExecute();
                 Song_Download_Activity song_Download_Activity = (Song_Download_Activity) this.activity;
-                DialogBuilder dialogBuilder = new DialogBuilder(song_Download_Activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(song_Download_Activity);
                 // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
                 View view = ((LayoutInflater) song_Download_Activity.getSystemService("layout_inflater")).inflate(R.layout.progress_dialog_custom, null);
                 // Kept so onProgressUpdate can write the percentage into the dialog.
                 this.target = (TextView) view.findViewById(R.id.txtPercent);
-                ((DialogParams) dialogBuilder.params).view = view;
+                dialogBuilder.setView(view);
                 song_Download_Activity.downloadHelper = dialogBuilder.create();
                 // Neither back nor outside taps close the dialog, so it stays until onPostExecute
                 // dismisses it.
@@ -464,10 +465,10 @@ public final class MediaDownloadTask
             case 1: {
                 super.onPreExecute();
                 SongListDownloadActivity songListDownloadActivity = (SongListDownloadActivity) this.activity;
-                DialogBuilder dialogBuilder = new DialogBuilder(songListDownloadActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(songListDownloadActivity);
                 View view = ((LayoutInflater) songListDownloadActivity.getSystemService("layout_inflater")).inflate(R.layout.progress_dialog_custom, null);
                 this.target = (TextView) view.findViewById(R.id.txtPercent);
-                ((DialogParams) dialogBuilder.params).view = view;
+                dialogBuilder.setView(view);
                 songListDownloadActivity.downloadHelper = dialogBuilder.create();
                 songListDownloadActivity.downloadHelper.setCancelable(false);
                 songListDownloadActivity.downloadHelper.setCanceledOnTouchOutside(false);

@@ -22,13 +22,25 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activ
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.ViewActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.SongListDownloadActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.songlist.Song_Download_Activity;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +55,7 @@ import java.util.Set;
  * One class implements many callbacks. Which casts apply to first and second depends on kind and
  * on the method being called.
  */
-public final class MultiTaskHandler implements ComponentCreator, OnCompleteListener, ConsentInfoListener, ImageAssetDelegate, NativeAd.OnNativeAdLoadedListener, ProviderListener, Continuation, StoreFunction, AdShowCallback, GuardedTask {
+public final class MultiTaskHandler implements ComponentFactory, OnCompleteListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, ImageAssetDelegate, NativeAd.OnNativeAdLoadedListener, Deferred.DeferredHandler, Continuation, StoreFunction, AdShowCallback, SynchronizationGuard.CriticalSection {
     // Selects which behaviour each callback method runs.
     public final int kind;
     public final Object first;
@@ -131,14 +143,14 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
         // Events with the requested priority are loaded first. Other priorities then fill the rest
         // of the batch in Priority.values() order. For example, with loadBatchSize 10 and 7
         // loaded, the next priority is asked for 3. The loop stops once the batch is full.
-        ArrayList list = executor.loadEvents(it, (TransportEvent) this.second, config.loadBatchSize);
+        ArrayList list = executor.loadEvents(it, (TransportContext) this.second, config.loadBatchSize);
         for (Priority priority : Priority.values()) {
-            if (priority != ((TransportEvent) this.second).priority) {
+            if (priority != ((TransportContext) this.second).getPriority()) {
                 int size = config.loadBatchSize - list.size();
                 if (size <= 0) {
                     break;
                 } else {
-                    list.addAll(executor.loadEvents(it, ((TransportEvent) this.second).withPriority(priority), size));
+                    list.addAll(executor.loadEvents(it, ((TransportContext) this.second).withPriority(priority), size));
                 }
             }
         }
@@ -147,7 +159,7 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
         // the last.
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < list.size(); i++) {
-            sb.append(((StoredEvent) list.get(i)).id);
+            sb.append(((PersistedEvent) list.get(i)).getId());
             if (i < list.size() - 1) {
                 sb.append(',');
             }
@@ -172,24 +184,24 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
         }
         ListIterator listIterator = list.listIterator();
         while (listIterator.hasNext()) {
-            StoredEvent storedEvent = (StoredEvent) listIterator.next();
-            if (hashMap.containsKey(storedEvent.id)) {
-                EventBuilder builder = storedEvent.event.toBuilder();
-                for (StringPair stringPair : (Set<StringPair>) hashMap.get(storedEvent.id)) {
+            PersistedEvent storedEvent = (PersistedEvent) listIterator.next();
+            if (hashMap.containsKey(storedEvent.getId())) {
+                EventInternal.Builder builder = storedEvent.getEvent().toBuilder();
+                for (StringPair stringPair : (Set<StringPair>) hashMap.get(storedEvent.getId())) {
                     builder.addMetadata(stringPair.first, stringPair.second);
                 }
                 // The iterator's set replaces the event in place, so batch order is kept. Events
                 // without metadata are left unchanged.
-                listIterator.set(new StoredEvent(storedEvent.id, storedEvent.context, builder.build()));
+                listIterator.set(PersistedEvent.create(storedEvent.getId(), storedEvent.getTransportContext(), builder.build()));
             }
         }
         return list;
     }
 
     @Override
-    public void propagate(Provider e) {
-        ((ProviderListener) this.first).propagate(e);
-        ((ProviderListener) this.second).propagate(e);
+    public void handle(Provider e) {
+        ((Deferred.DeferredHandler) this.first).handle(e);
+        ((Deferred.DeferredHandler) this.second).handle(e);
     }
 
     @Override
@@ -230,42 +242,42 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
         switch (this.kind) {
             case 3:
                 String str = (String) this.first;
-                if (((GreetingAnimatedCardActivity) this.second).imageNames.contains(lottieImageAsset.getFileName())) {
-                    StringBuilder sb = TextBuilders.builderOf(str);
+                if (((GreetingAnimatedCardActivity) this.second).stringArrayList.contains(lottieImageAsset.getFileName())) {
+                    StringBuilder sb = new StringBuilder(str);
                     sb.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                     sb.append(lottieImageAsset.getFileName());
-                    return ThumbnailUtils.extractThumbnail(BitmapLoader.getInstance().decodeBitmap(sb.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
+                    return ThumbnailUtils.extractThumbnail(FontConfig.getInstance().loadBitmap(sb.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
                 }
-                StringBuilder sb2 = TextBuilders.builderOf(str);
+                StringBuilder sb2 = new StringBuilder(str);
                 sb2.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                 sb2.append(lottieImageAsset.getFileName());
-                return BitmapLoader.getInstance().loadBitmap(sb2.toString());
+                return FontConfig.getInstance().loadBitmap(sb2.toString());
             default:
                 String str2 = (String) this.first;
                 if (((ViewActivity) this.second).imageNames.contains(lottieImageAsset.getFileName())) {
-                    StringBuilder sb3 = TextBuilders.builderOf(str2);
+                    StringBuilder sb3 = new StringBuilder(str2);
                     sb3.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                     sb3.append(lottieImageAsset.getFileName());
-                    return ThumbnailUtils.extractThumbnail(BitmapLoader.getInstance().decodeBitmap(sb3.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
+                    return ThumbnailUtils.extractThumbnail(FontConfig.getInstance().loadBitmap(sb3.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
                 }
-                StringBuilder sb4 = TextBuilders.builderOf(str2);
+                StringBuilder sb4 = new StringBuilder(str2);
                 sb4.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                 sb4.append(lottieImageAsset.getFileName());
-                return BitmapLoader.getInstance().loadBitmap(sb4.toString());
+                return FontConfig.getInstance().loadBitmap(sb4.toString());
         }
     }
 
     @Override
-    public Object create(ComponentLookup lookup) {
+    public Object create(ComponentContainer lookup) {
         switch (this.kind) {
             case 0:
                 String str = (String) this.first;
-                RegisteredComponent component = (RegisteredComponent) this.second;
+                Component component = (Component) this.second;
                 try {
                     // The trace section wraps only the factory call. The finally block ends it
                     // even if the factory throws.
                     Trace.beginSection(str);
-                    return component.factory.create(lookup);
+                    return component.getFactory().create(lookup);
                 } finally {
                     Trace.endSection();
                 }
@@ -273,18 +285,17 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
                 // Needs a Context in the lookup. The extracted value is paired with first as the
                 // entry name.
                 Context context = (Context) lookup.get(Context.class);
-                return new VersionEntry((String) this.first, ((ContextValueExtractor) this.second).extract(context));
+                return new VersionEntry((String) this.first, ((LibraryVersionComponent.VersionExtractor) this.second).extract(context));
         }
     }
 
     @Override
     public void onComplete(Task task) {
         // Runs on any completion, success or failure, and passes the original intent back to the
-        // service.
-        int i = EnhancedIntentService.o;
+        // service (its finishTask is private).
         EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.first;
         Intent intent = (Intent) this.second;
-        enhancedIntentService.a(intent);
+        LibraryInternals.call(enhancedIntentService, "finishTask", new Class[]{Intent.class}, intent);
     }
 
     @Override
@@ -313,7 +324,7 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
                 listActivity.nativeAd = nativeAd;
                 listActivity.adLoaded = true;
                 AdViewHolder holder = (AdViewHolder) this.second;
-                holder.loadingView.stopAnimation();
+                holder.loadingView.stopShimmer();
                 holder.loadingView.setVisibility(View.GONE);
                 holder.adCard.setVisibility(View.VISIBLE);
                 FrameLayout frameLayout = holder.adFrame;
@@ -329,7 +340,7 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
                 storyActivity.nativeAd = nativeAd;
                 storyActivity.adInitialized = true;
                 StoryAdViewHolder storyHolder = (StoryAdViewHolder) this.second;
-                storyHolder.loadingView.stopAnimation();
+                storyHolder.loadingView.stopShimmer();
                 storyHolder.loadingView.setVisibility(View.GONE);
                 storyHolder.adCard.setVisibility(View.VISIBLE);
                 FrameLayout frameLayout2 = storyHolder.adFrame;
@@ -349,7 +360,7 @@ public final class MultiTaskHandler implements ComponentCreator, OnCompleteListe
         // The pending entry for this key is removed under the helper's lock. The task is returned
         // unchanged so the chain continues with the same result.
         synchronized (helper) {
-            ((RequestMap) helper.pending).remove(str);
+            ((Map) helper.pending).remove(str);
         }
         return task;
     }

@@ -185,9 +185,7 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                     inflate = LayoutInflater.from(hostActivity).inflate(R.layout.gif_item_main, viewGroup, false);
                     GifViewHolder gifViewHolder = new GifViewHolder(inflate);
                     holder = gifViewHolder;
-                    // This id is taken from the ucrop library's R class, not the app's R. The
-                    // gif_item_main layout must contain a view with that id.
-                    gifViewHolder.gifImage = inflate.findViewById(com.yalantis.ucrop.R.id.image);
+                    gifViewHolder.gifImage = inflate.findViewById(R.id.image);
                 }
                 return holder;
             case 5:

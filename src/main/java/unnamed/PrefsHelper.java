@@ -2,9 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.ump.UserMessagingPlatform;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.GreetingAnimatedCardShareActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.name.HorizontalProgressView;
+
+import java.io.File;
 
 /**
  * Several helpers share this class (R8 merged them).
@@ -14,12 +23,13 @@ import com.google.android.ump.UserMessagingPlatform;
  * <li>{@code new PrefsHelper(activity)}: the consent holder of the splash check. It keeps the activity
  * ({@link #host}) and its UMP ConsentInformation ({@link #consentInfo}).</li>
  * <li>{@code new PrefsHelper(activity, progressView, kind, flag)}: the progress listener that the card
- * screens hand to the video recorder; it keeps the activity and its progress view.</li>
+ * screens hand to the video recorder; it keeps the activity and its progress view, shows the
+ * progress in that view and in txtPercentage, and opens the share screen with the finished video.</li>
  * <li>{@code new PrefsHelper(kind, first, second)}, {@link #first}/{@link #second} and {@link #pending}:
  * plain holders used by library code that R8 merged into this class.</li>
  * </ul>
  */
-public final class PrefsHelper {
+public final class PrefsHelper implements RecordingListener {
     /** File of the app's own preferences. */
     public static final String PREFS_NAME = "birthday_song_with_name";
 
@@ -72,5 +82,46 @@ public final class PrefsHelper {
 
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    /** Recorder form: the progress bar and the percentage text of the card screen. */
+    @Override
+    public void onRecordingProgress(int percent) {
+        Activity activity = (Activity) host;
+        if (progressView instanceof HorizontalProgressView) {
+            ((HorizontalProgressView) progressView).setProgress(percent);
+        }
+        TextView percentage = activity.findViewById(R.id.txtPercentage);
+        if (percentage != null) {
+            percentage.setText(percent + "%");
+        }
+    }
+
+    /** Recorder form: hides the progress overlay and opens the share screen for the video. */
+    @Override
+    public void onRecordingFinished(File video) {
+        Activity activity = (Activity) host;
+        hideRecordingProgress(activity);
+        // The name-template editor shows its video in MyNameGIFActivity.
+        Intent intent = new Intent(activity, activity instanceof com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.ViewActivity
+                ? com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity.MyNameGIFActivity.class
+                : GreetingAnimatedCardShareActivity.class);
+        intent.setData(Uri.fromFile(video));
+        activity.startActivity(intent);
+    }
+
+    /** Recorder form: hides the progress overlay and says that the video could not be made. */
+    @Override
+    public void onRecordingFailed(Exception error) {
+        Activity activity = (Activity) host;
+        hideRecordingProgress(activity);
+        ToastUtil.errorToast(activity, activity.getString(R.string.some_error)).show();
+    }
+
+    private static void hideRecordingProgress(Activity activity) {
+        View progressLayout = activity.findViewById(R.id.rlProgressView);
+        if (progressLayout != null) {
+            progressLayout.setVisibility(View.GONE);
+        }
     }
 }

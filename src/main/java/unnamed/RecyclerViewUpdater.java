@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
-
+/**
+ * RecyclerView's adapter helper, state, layout assertion and update runnable are package-private, so
+ * each change is handed to RecyclerView's own adapter observer through the adapter, which checks that
+ * no layout or scroll is running, queues the update and schedules the relayout.
+ */
 public final class RecyclerViewUpdater {
 
     public final RecyclerView recyclerView;
@@ -15,84 +17,46 @@ public final class RecyclerViewUpdater {
 
     public final void onChanged() {
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.k(null);
-        recyclerView.p0.f = true;
-        recyclerView.Y(true);
-        UpdateOps updateOps = recyclerView.n;
-        if (!updateOps.hasPendingOps()) {
-            recyclerView.requestLayout();
-        }
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     public final void onItemRangeChanged(int position) {
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.k(null);
-        UpdateOps updateOps = recyclerView.n;
-        ArrayList ops = updateOps.pendingOps;
-        ops.add(updateOps.obtainOp(4, position, 1));
-        updateOps.pendingTypes = updateOps.pendingTypes | 4;
-        if (ops.size() == 1) {
-            scheduleUpdate();
-        }
+        recyclerView.getAdapter().notifyItemRangeChanged(position, 1);
     }
 
     public final void onItemRangeInserted(int positionStart, int itemCount) {
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.k(null);
-        UpdateOps updateOps = recyclerView.n;
         if (itemCount < 1) {
-            updateOps.getClass();
             return;
         }
-        ArrayList ops = updateOps.pendingOps;
-        ops.add(updateOps.obtainOp(1, positionStart, itemCount));
-        updateOps.pendingTypes = updateOps.pendingTypes | 1;
-        if (ops.size() == 1) {
-            scheduleUpdate();
-        }
+        recyclerView.getAdapter().notifyItemRangeInserted(positionStart, itemCount);
     }
 
     public final void onItemRangeMoved(int fromPosition, int toPosition) {
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.k(null);
-        UpdateOps updateOps = recyclerView.n;
-        updateOps.getClass();
         if (fromPosition == toPosition) {
             return;
         }
-        ArrayList ops = updateOps.pendingOps;
-        ops.add(updateOps.obtainOp(8, fromPosition, toPosition));
-        updateOps.pendingTypes = updateOps.pendingTypes | 8;
-        if (ops.size() == 1) {
-            scheduleUpdate();
-        }
+        recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
     }
 
     public final void onItemRangeRemoved(int positionStart, int itemCount) {
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.k(null);
-        UpdateOps updateOps = recyclerView.n;
         if (itemCount < 1) {
-            updateOps.getClass();
             return;
         }
-        ArrayList ops = updateOps.pendingOps;
-        ops.add(updateOps.obtainOp(2, positionStart, itemCount));
-        updateOps.pendingTypes = updateOps.pendingTypes | 2;
-        if (ops.size() == 1) {
-            scheduleUpdate();
-        }
+        recyclerView.getAdapter().notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     public final void scheduleUpdate() {
-        boolean postOnAnimation = RecyclerView.N0;
+        // RecyclerView posts updates on animation from API 16 on.
+        boolean postOnAnimation = true;
         RecyclerView recyclerView = this.recyclerView;
-        if (postOnAnimation && recyclerView.C && recyclerView.B) {
-            WeakHashMap viewMap = ViewCompat.a;
-            recyclerView.postOnAnimation(recyclerView.r);
+        if (postOnAnimation && recyclerView.hasFixedSize() && recyclerView.isAttachedToWindow()) {
+            recyclerView.postOnAnimation(recyclerView::requestLayout);
             return;
         }
-        recyclerView.J = true;
         recyclerView.requestLayout();
     }
 }

@@ -48,6 +48,11 @@ public final class RemoteConfig {
         return instance;
     }
 
+    /** Makes sure the config exists (R8 left this call where a library class initialiser ran). */
+    public static void initialize() {
+        getInstance();
+    }
+
     /** The preference store the config is kept in. */
     public static synchronized PrefsHelper preferences() {
         if (store == null) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
- * Adds no members to BaseCallback.
+ * Adds no members to ActivityResultCallback.
  */
-public interface ResultCallback extends BaseCallback {
+public interface ResultCallback extends ActivityResultCallback<Object> {
 }

@@ -68,7 +68,7 @@ public final class SongFetchCallback implements Callback {
                         activity2.songs.add(new SongModel(songResponse2.data.get(i2).Id, activity2.categoryId, songResponse2.data.get(i2).SoundName.replaceAll("'", "''"), songResponse2.audioPath + songResponse2.data.get(i2).SoundFile, songResponse2.data.get(i2).SoundSize, 1));
                     }
 
-                    activity2.songAdapter.dataObserver.notifyRangeInserted(size, activity2.songs.size());
+                    activity2.songAdapter.dataObserver.notifyRangeInserted(size, activity2.songs.size() - size);
                     activity2.databaseHelper.syncCategory(activity2.categoryId);
                     // The flag is cleared once the page has been merged.
                     activity2.songsLoaded = false;

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Holds a reference to a {@link Target}.
+ * Holds the Crashlytics core that the analytics breadcrumb and event loggers report to.
  */
 public final class TargetHolder {
   /**
    * Fixed at construction; the holder never switches targets.
    */
-  public final Target target;
+  public final CrashCore target;
 
-  public TargetHolder(Target target) {
+  public TargetHolder(CrashCore target) {
     this.target = target;
   }
 }

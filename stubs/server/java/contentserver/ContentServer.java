@@ -252,7 +252,7 @@ public final class ContentServer implements Closeable {
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 String host = hostOf(req.target);
-                log.add("CONNECT " + req.target);
+                record("CONNECT " + req.target);
                 SSLSocketFactory factory;
                 try {
                     factory = authority.serverContext(host).getSocketFactory();
@@ -275,7 +275,7 @@ public final class ContentServer implements Closeable {
                 trace("failed on " + req + ": " + e);
                 resp = Response.text(500, "Internal Server Error", String.valueOf(e));
             }
-            log.add(req + " -> " + resp.status);
+            record(req + " -> " + resp.status);
             trace(req + " -> " + resp.status);
             boolean keepAlive = req.keepAlive();
             resp.write(out, req.method.equals("HEAD"), keepAlive);
@@ -294,6 +294,16 @@ public final class ContentServer implements Closeable {
         }
         int colon = a.lastIndexOf(':');
         return colon >= 0 && a.indexOf(':') == colon ? a.substring(0, colon) : a;
+    }
+
+    /** Keeps the last 10000 requests for {@link #requests()}. */
+    private void record(String line) {
+        synchronized (log) {
+            if (log.size() >= 10_000) {
+                log.remove(0);
+            }
+            log.add(line);
+        }
     }
 
     private void trace(String message) {

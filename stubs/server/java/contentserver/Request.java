@@ -5,7 +5,6 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -48,17 +47,21 @@ public final class Request {
         String path = target;
         String query = null;
         String host = null;
-        if (target.regionMatches(true, 0, "http://", 0, 7) || target.regionMatches(true, 0, "https://", 0, 8)) {
-            URI uri = URI.create(target);
-            host = uri.getHost();
-            path = uri.getRawPath();
-            query = uri.getRawQuery();
-        } else {
-            int q = target.indexOf('?');
-            if (q >= 0) {
-                path = target.substring(0, q);
-                query = target.substring(q + 1);
-            }
+        int sep = target.indexOf("://");
+        if (sep > 0 && target.substring(0, sep).matches("(?i)https?")) {
+            // Absolute form: "http://host:port/path?query".
+            int slash = target.indexOf('/', sep + 3);
+            host = ContentServer.hostOf(target.substring(sep + 3, slash < 0 ? target.length() : slash));
+            path = slash < 0 ? "/" : target.substring(slash);
+        }
+        int q = path.indexOf('?');
+        if (q >= 0) {
+            query = path.substring(q + 1);
+            path = path.substring(0, q);
+        }
+        int hash = path.indexOf('#');
+        if (hash >= 0) {
+            path = path.substring(0, hash);
         }
         if (host == null) {
             host = tunnelHost;

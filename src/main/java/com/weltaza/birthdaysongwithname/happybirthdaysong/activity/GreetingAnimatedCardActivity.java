@@ -18,6 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,10 +47,7 @@ import java.util.HashMap;
 import unnamed.AdConfigHelper;
 import unnamed.AdManager;
 import unnamed.ActivityClickListener;
-import unnamed.ActivityContract;
-import unnamed.ActivityLauncher;
 import unnamed.AnimatedCardTask;
-import unnamed.ColorHelper;
 import unnamed.CompositionListener;
 import unnamed.ContentAdapter;
 import unnamed.FontConfig;
@@ -76,7 +76,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
     public LottieAnimationView lottieAnimationView;
     public int textPosition = 0;
     public EditText et_text;
-    public ActivityLauncher activityLauncherImagePickerAdapter;
+    public ActivityResultLauncher<Intent> activityLauncherImagePickerAdapter;
     public String strNewText = "";
     public ContentAdapter textListAdapter;
     public final ArrayList<HashMap<String, String>> stringArrayListText = new ArrayList<>();
@@ -230,10 +230,10 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
     public final UCrop fitAndCopy(UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.setToolbarColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimary));
-        options.setActiveControlsWidgetColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimary));
-        options.setToolbarWidgetColor(ColorHelper.getColor(getApplicationContext(), R.color.white));
-        options.setStatusBarColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.setActiveWidgetColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        options.setToolbarWidgetColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        options.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         return uCrop.withOptions(options);
     }
 
@@ -326,7 +326,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
         } else {
             llAddMusic.setVisibility(View.GONE);
         }
-        this.activityLauncherImagePickerAdapter = this.registerForActivityResult(new ActivityContract(1), new PickerResultCallback(this, 4));
+        this.activityLauncherImagePickerAdapter = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickerResultCallback(this, 4));
 
         // An empty imageDetails hides the images button. Otherwise each comma-separated name
         // becomes one ImageWidthHeight entry.

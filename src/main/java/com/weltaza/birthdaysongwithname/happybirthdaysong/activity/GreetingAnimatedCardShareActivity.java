@@ -14,10 +14,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.BlurViewFacade;
@@ -28,12 +32,6 @@ import java.util.LinkedHashMap;
 
 import unnamed.AdManager;
 import unnamed.ClickDispatcher;
-import unnamed.ConsentFactory;
-import unnamed.ConsentFormClient;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageTransformation;
-import unnamed.ScaleStrategy;
-import unnamed.VideoSessionManager;
 import unnamed.ShareActionListener;
 
 /**
@@ -44,7 +42,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 {
     public ImageView facebookButton, instagramButton, whatsAppButton, shareButton;
     public LinearLayout llYouTube;
-    public ConsentFormClient initTask;
+    public ReviewManager initTask;
     public static final int FLAG = 0;
     public ImageView imgBack;
     public TextView txtTitle;
@@ -55,13 +53,13 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
     public ImageView sharePhotoView;
 
     /**
-     * If VideoSessionManager consumes the back press, nothing else happens. Otherwise the splash
+     * If the video player consumes the back press, nothing else happens. Otherwise the splash
      * screen is started with these flags and this screen finishes.
      */
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        if (VideoSessionManager.handleBackPress()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         Intent intent = new Intent(this, SplashActivity.class);
@@ -72,7 +70,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 
     @Override
     public final void onDestroy() {
-        VideoSessionManager.releaseAll();
+        JZVideoPlayer.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -84,7 +82,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
     public final void onPause() {
         super.onPause();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        VideoSessionManager.releaseAll();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -103,13 +101,14 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
         this.loadingProgress.setVisibility(View.GONE);
         LinkedHashMap<String, String> urlMap = new LinkedHashMap<>();
         urlMap.put("URL_KEY_DEFAULT", videoPath);
-        this.videoPlayerStandard.o(new Object[]{urlMap}, 0, 0, new Object[]{""});
+        this.videoPlayerStandard.setUp(new Object[]{urlMap}, 0, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[]{""});
 
 
-        a.f(getApplicationContext()).l(this.videoPath).a(new ImageRequestOptions().transform(ScaleStrategy.CENTER_OUTSIDE, new ImageTransformation())).E(this.videoPlayerStandard.W);
-        this.videoPlayerStandard.c0.setVisibility(8);
-        this.videoPlayerStandard.b0.setVisibility(8);
-        this.videoPlayerStandard.s();
+        Glide.with(getApplicationContext()).load(this.videoPath).apply(new RequestOptions().centerCrop()).into(this.videoPlayerStandard.thumbImageView);
+        // The player's own back arrows are hidden: this screen has its own back button.
+        this.videoPlayerStandard.backButton.setVisibility(8);
+        this.videoPlayerStandard.tinyBackImageView.setVisibility(8);
+        this.videoPlayerStandard.startVideo();
     }
 
     /**
@@ -120,7 +119,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animated_card_share);
-        this.initTask = ConsentFactory.create(this);
+        this.initTask = ReviewManagerFactory.create(this);
 
 
         View decorView = getWindow().getDecorView();
@@ -164,9 +163,9 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
         imgDelete.setOnClickListener(new ShareActionListener(this, 5));
         imgBack.setOnClickListener(new ShareActionListener(this, 6));
 
-        // The consent flow is requested last, after every view and listener is set.
+        // The in-app review flow is requested last, after every view and listener is set.
         // ClickDispatcher handles its completion.
-        this.initTask.requestFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
+        this.initTask.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
     }
 
 }

@@ -123,10 +123,10 @@ public class SongActivity
         }
         cursor.close();
         this.songAdapter = new SongAdapter(this, this, this.songs);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         this.songsList.setLayoutManager(layoutManager);
         this.songsList.setAdapter(this.songAdapter);
-        this.songsList.j(new ScrollListener(this, 2));
+        this.songsList.addOnScrollListener(new ScrollListener(this, 2));
     }
 
     public final void reloadSongs(int categoryId) {
@@ -175,8 +175,8 @@ public class SongActivity
         }
         cursor.close();
         this.categoryAdapter = new ContentAdapter(this, this, this.categories);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.categoriesList.setLayoutManager(layoutManager);
         this.categoriesList.setAdapter(this.categoryAdapter);
         // The first category becomes current. An empty categoryAudio table makes get(0) throw

@@ -70,7 +70,7 @@ public class DownloadSongListActivity extends BaseMainActivity {
         songs = new ArrayList();
 
         songList = findViewById(R.id.rv_songList);
-        GridLayoutManager layoutManager = new GridLayoutManager(1, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
         songList.setLayoutManager(layoutManager);
 
         ContentAdapter contentAdapter = new ContentAdapter(0);

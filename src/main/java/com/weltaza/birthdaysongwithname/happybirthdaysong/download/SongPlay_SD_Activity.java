@@ -16,6 +16,9 @@ import android.widget.TextView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.BlurViewFacade;
 import eightbitlab.com.blurview.RenderScriptBlur;
@@ -23,8 +26,6 @@ import eightbitlab.com.blurview.RenderScriptBlur;
 import unnamed.ActivityBackHandler;
 import unnamed.AdManager;
 import unnamed.ConfigUpdater;
-import unnamed.ConsentFactory;
-import unnamed.ConsentForm;
 import unnamed.SongPlayClickListener;
 
 public class SongPlay_SD_Activity extends BaseMainActivity {
@@ -41,14 +42,14 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
     public int playToggle = -1;
     public StringBuilder textBuffer;
 
-    public ConsentForm initTask;
+    public ReviewManager initTask;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.song_activity_main);
-        initTask = ConsentFactory.createConsentForm(this);
+        initTask = ReviewManagerFactory.create(this);
         // This allows disk access on the main thread while the player prepares the file below.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
@@ -112,7 +113,7 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
         playButton.performClick();
 
 
-        initTask.loadConsent().addOnCompleteListener(new ConfigUpdater(this, 0));
+        initTask.requestReviewFlow().addOnCompleteListener(new ConfigUpdater(this, 0));
 
         ActivityBackHandler callback = new ActivityBackHandler(this, 4);
         // The callback is tied to this activity's lifecycle, so it is removed when the activity is

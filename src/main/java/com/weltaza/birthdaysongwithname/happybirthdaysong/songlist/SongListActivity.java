@@ -30,11 +30,11 @@ import unnamed.SongAdapter;
 import unnamed.SongListResponseListener;
 import unnamed.SongListRequest;
 import unnamed.ActivityErrorListener;
-import unnamed.FixedRetryPolicy;
 import unnamed.AppConstants;
 import unnamed.MoreAppsClickListener;
 import unnamed.BackClickListener;
 import unnamed.AdManager;
+import unnamed.TimeoutPolicy;
 
 /**
  * Shows the song categories in a two-column grid, fetched from a remote JSON service when a
@@ -88,7 +88,7 @@ public class SongListActivity extends BaseMainActivity {
         progressDialog.setCancelable(false);
 
         songRecyclerView = findViewById(R.id.rv_songList);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         songRecyclerView.setLayoutManager(layoutManager);
 
         ImageView imgBack = findViewById(R.id.imgBack);
@@ -112,7 +112,7 @@ public class SongListActivity extends BaseMainActivity {
             ActivityErrorListener errorListener = new ActivityErrorListener(this, 11);
 
             SongListRequest songListRequest = new SongListRequest(1, url, responseListener, errorListener, 0);
-            songListRequest.retryPolicy = new FixedRetryPolicy(20000);
+            songListRequest.setRetryPolicy(new TimeoutPolicy(20000));
             MyApplication.getInstance().addToRequestQueue(songListRequest);
         } else {
             // When offline, the list is hidden and no request is sent. A later reconnect does not

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +33,6 @@ import unnamed.SongAdapter;
 import unnamed.SongCategoryRequest;
 import unnamed.MoreAppsClickListener;
 import unnamed.SongDownloadRequest;
-import unnamed.DownloadHelper;
-import unnamed.FixedRetryPolicy;
 import unnamed.CallbackRouter;
 import unnamed.DownloadResponseListener;
 import unnamed.SpanLookup;
@@ -41,6 +40,7 @@ import unnamed.BackClickListener;
 import unnamed.ActivityErrorListener;
 import unnamed.ClickDispatcher;
 import unnamed.AdManager;
+import unnamed.TimeoutPolicy;
 
 /**
  * Lists the songs of one category, chosen through intent extras, and can request the download of a
@@ -63,7 +63,7 @@ public class SongListDownloadActivity extends BaseMainActivity {
     public String audioIcon = "";
     public String categoryTitle = "";
 
-    public DownloadHelper downloadHelper;
+    public AlertDialog downloadHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class SongListDownloadActivity extends BaseMainActivity {
         songRecyclerView = findViewById(R.id.rv_songList);
         // With a span count of 1, the lookup must never return a span size above 1.
         // GridLayoutManager rejects sizes larger than the span count.
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         songRecyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new SpanLookup(this, 1));
 
@@ -139,7 +139,7 @@ public class SongListDownloadActivity extends BaseMainActivity {
             // This request takes the activity itself. Responses go to CallbackRouter and failures
             // go to ClickDispatcher.
             SongCategoryRequest songCategoryRequest = new SongCategoryRequest(this, url, responseListener, errorListener);
-            songCategoryRequest.retryPolicy = new FixedRetryPolicy(20000);
+            songCategoryRequest.setRetryPolicy(new TimeoutPolicy(20000));
             MyApplication.getInstance().addToRequestQueue(songCategoryRequest);
         } else {
             // When offline, the list is hidden and no request is sent.
@@ -165,7 +165,7 @@ public class SongListDownloadActivity extends BaseMainActivity {
         ActivityErrorListener errorListener = new ActivityErrorListener(this, 12);
 
         SongDownloadRequest songDownloadRequest = new SongDownloadRequest(url, responseListener, errorListener, songId);
-        songDownloadRequest.retryPolicy = new FixedRetryPolicy(20000);
+        songDownloadRequest.setRetryPolicy(new TimeoutPolicy(20000));
         MyApplication.getInstance().addToRequestQueue(songDownloadRequest);
     }
 }

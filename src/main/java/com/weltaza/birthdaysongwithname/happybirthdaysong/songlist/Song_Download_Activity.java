@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.alimuzaffar.lib.widgets.AnimatedEditText;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -23,7 +25,6 @@ import eightbitlab.com.blurview.BlurViewFacade;
 import eightbitlab.com.blurview.RenderScriptBlur;
 
 import unnamed.MoreAppsClickListener;
-import unnamed.DownloadHelper;
 import unnamed.ActionClickListener;
 import unnamed.AdManager;
 
@@ -36,7 +37,7 @@ public class Song_Download_Activity extends BaseMainActivity {
     public AnimatedEditText editText;
     public LinearLayout downloadLayout;
     public byte[] keyBytes;
-    public DownloadHelper downloadHelper;
+    public AlertDialog downloadHelper;
 
     public String query = "";
 

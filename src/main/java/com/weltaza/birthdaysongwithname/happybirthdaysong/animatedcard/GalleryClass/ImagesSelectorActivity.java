@@ -100,7 +100,7 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         // Template image file names
         String[] imageFileNames = imageDetails.split(",");
         // One slot per comma-separated name, in the given order; "a.png,b.png" gives two slots.
-        MyApplication.s = imageFileNames.length;
+        MyApplication.launchCount = imageFileNames.length;
         for (String imageDetail : imageFileNames) {
             ImageWidthHeight imageWidthHeight = new ImageWidthHeight();
             imageWidthHeight.setFileName(imageDetail);
@@ -140,9 +140,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         // Large and extra-large screens get 4 grid columns, everything else 3.
         int screenLayout = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            imageRecycler.setLayoutManager(new GridLayoutManager(4));
+            imageRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         } else {
-            imageRecycler.setLayoutManager(new GridLayoutManager(3));
+            imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         }
 
         imageGridAdapter = new ContentAdapter(this, new ArrayList<>(), new ImagesSelectorCallbacks(this));
@@ -172,7 +172,7 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
 
 
         pickedImagesRecycler = findViewById(R.id.rv_picked_image);
-        pickedImagesRecycler.setLayoutManager(new LinearLayoutManager(0));
+        pickedImagesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // The strip holds selectedImages itself, not a copy, so it shows any change to that list
         // once notified.
         SongAdapter adapter = new SongAdapter(1);
@@ -208,7 +208,7 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
             imageGridAdapter.extra = folder.mImages;
             imageGridAdapter.notifyDataSetChanged();
             imageGridAdapter.notifyDataSetChanged();
-            imageRecycler.g0(INITIAL_POSITION);
+            imageRecycler.scrollToPosition(INITIAL_POSITION);
         }
 
     }
@@ -336,8 +336,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         }
 
         uCrop2 = uCrop2.withOptions(options);
-        // currentIndex is passed as the request code; onActivityResult ignores it.
-        uCrop2.start(ImagesSelectorActivity.this, currentIndex);
+        // currentIndex is passed as the request code; onActivityResult ignores it. (What
+        // UCrop.start(Activity, int) does.)
+        ImagesSelectorActivity.this.startActivityForResult(uCrop2.getIntent(ImagesSelectorActivity.this), currentIndex);
     }
 
 

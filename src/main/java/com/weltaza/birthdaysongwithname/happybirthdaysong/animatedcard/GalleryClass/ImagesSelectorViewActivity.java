@@ -65,9 +65,9 @@ public class ImagesSelectorViewActivity extends BaseMainActivity implements Fold
         // Large and extra-large screens get 4 columns, others 3.
         int screenLayout = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            imageRecycler.setLayoutManager(new GridLayoutManager(4));
+            imageRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         } else {
-            imageRecycler.setLayoutManager(new GridLayoutManager(3));
+            imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         }
 
         imageGridAdapter = new ContentAdapter(this, new ArrayList<>(), new ClickDispatcher(this, 14));
@@ -113,7 +113,7 @@ public class ImagesSelectorViewActivity extends BaseMainActivity implements Fold
             imageGridAdapter.extra = folder.mImages;
             imageGridAdapter.notifyDataSetChanged();
             imageGridAdapter.notifyDataSetChanged();
-            imageRecycler.g0(DEFAULT_FLAG);
+            imageRecycler.scrollToPosition(DEFAULT_FLAG);
         }
 
     }

@@ -144,7 +144,7 @@ public class GIFCategoryActivity extends BaseMainActivity {
         cursor.close();
         categoryAdapter = new MultiViewAdapter(this, categories, 5);
         getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         categoryList.setLayoutManager(gridLayoutManager);
         // Up to 20 off-screen item views are kept, and the list declares a fixed size.
         categoryList.setItemViewCacheSize(20);

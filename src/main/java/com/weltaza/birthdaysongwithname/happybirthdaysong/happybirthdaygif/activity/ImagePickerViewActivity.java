@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -21,6 +21,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.model
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import unnamed.ActivityBackHandler;
 import unnamed.AdManager;
@@ -53,6 +54,25 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
         // RESULT_OK with the file Uri as data, then finish() returns control to the caller.
         setResult(RESULT_OK, resultIntent);
         finish();
+    }
+
+    /**
+     * An album was chosen: its images become currentImages and are shown in place of the albums,
+     * under the album's name. Back returns to the albums (ActivityBackHandler kind 1).
+     */
+    @Override
+    public final void changeAlbum(String bucket) {
+        currentImages = new ArrayList();
+        for (Object item : imageList) {
+            Image image = (Image) item;
+            if (Objects.equals(image.getBucket(), bucket)) {
+                currentImages.add(image);
+            }
+        }
+        imageAdapter = new ImagePathAdapter();
+        imageAdapter.images = currentImages;
+        titleView.setText(bucket);
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_image_picker, imageAdapter).commit();
     }
 
     @Override
@@ -103,9 +123,9 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
         imageFragment.listener = this;
         imageFragment.images = imageList;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.e(R.id.frame_image_picker, imageFragment, null, 2);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_image_picker, imageFragment);
+        fragmentTransaction.commit();
         backButton.setOnClickListener(new BackClickListener(this, 8));
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(9));
         LinearLayout layout = (LinearLayout) findViewById(R.id.adBanner);

@@ -134,10 +134,9 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
                 videoView.setVisibility(View.GONE);
                 // This load runs on every resume. On first start it repeats the load already made
                 // in onCreate.
-                a.b(this)
-                        .d(this)
-                        .l(filePath)
-                        .E(gifImageView);
+                Glide.with(this)
+                        .load(filePath)
+                        .into(gifImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

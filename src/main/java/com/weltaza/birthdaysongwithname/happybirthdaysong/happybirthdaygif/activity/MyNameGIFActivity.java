@@ -12,7 +12,9 @@ import android.widget.VideoView;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.BlurViewFacade;
@@ -22,10 +24,8 @@ import java.io.File;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.ConsentClient;
 import unnamed.PlaybackCompletionListener;
 import unnamed.NameClickListener;
-import unnamed.ConsentFactory;
 import unnamed.ClickDispatcher;
 import unnamed.VideoTouchListener;
 import unnamed.AdManager;
@@ -45,13 +45,13 @@ public class MyNameGIFActivity extends BaseMainActivity {
     public ImageView playPauseButton;
     public RelativeLayout playingStatus;
     public ImageView deleteButton;
-    public ConsentClient configHelper;
+    public ReviewManager configHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail);
-        configHelper = ConsentFactory.getConsentClient(this);
+        configHelper = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here. Only its path is
@@ -94,7 +94,7 @@ public class MyNameGIFActivity extends BaseMainActivity {
         // NameClickListener 5, not 0.
         backButton.setOnClickListener(new NameClickListener(this, 5));
         deleteButton.setOnClickListener(new NameClickListener(this, 6));
-        configHelper.requestConsentInfoUpdate().addOnCompleteListener(new ClickDispatcher(this, 23));
+        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 23));
     }
 
     @Override
@@ -127,10 +127,9 @@ public class MyNameGIFActivity extends BaseMainActivity {
                 videoView.setVisibility(View.GONE);
                 // Unlike the creation detail screen, onCreate does not load the image, so this
                 // resume-time load is the only one.
-                a.b(this)
-                        .d(this)
-                        .l(filePath)
-                        .E(gifImageView);
+                Glide.with(this)
+                        .load(filePath)
+                        .into(gifImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -27,16 +27,16 @@ import unnamed.ApiClientProvider;
 import unnamed.BackClickListener;
 import unnamed.CallbackRouter;
 import unnamed.DatabaseHelper;
-import unnamed.FrameListAdapter;
 import unnamed.MoreAppsClickListener;
 import unnamed.RemoteConfig;
 import unnamed.SpanLookup;
+import unnamed.StoryAdapter;
 import unnamed.ToastUtil;
 
 public class StoryListActivity extends BaseMainActivity {
     public static final int DEFAULT_ZERO = 0;
     public ArrayList frameList = new ArrayList();
-    public FrameListAdapter adapter;
+    public StoryAdapter adapter;
     public SharedPreferences preferences;
     public ImageView backButton;
     public LottieAnimationView moreAppsView;
@@ -108,7 +108,7 @@ public class StoryListActivity extends BaseMainActivity {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        adapter = new FrameListAdapter(this, frameList, this);
+        adapter = new StoryAdapter(this, frameList, this);
         // The lookup gets the same span count of 2 as the grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         categoryList.setLayoutManager(layoutManager);

@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,26 +39,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.ActivityContract;
-import unnamed.ActivityLauncher;
 import unnamed.ActivityResultHandler;
 import unnamed.AdManager;
 import unnamed.CallbackRouter;
-import unnamed.ColorUtils;
 import unnamed.CompositionListener;
 import unnamed.ContentAdapter;
-import unnamed.FontAssetDelegate;
 import unnamed.FontConfig;
 import unnamed.MediaScanCallback;
 import unnamed.MoreAppsClickListener;
 import unnamed.MultiTaskHandler;
+import unnamed.ThemeFontDelegate;
 import unnamed.ViewClickHandler;
 import unnamed.ViewUiRunnable;
 
 public class ViewActivity extends BaseMainActivity {
     public static final int DEFAULT_ZERO = 0;
     public int pendingIndex;
-    public ActivityLauncher galleryLauncher;
+    public ActivityResultLauncher<Intent> galleryLauncher;
     public int selectedImageIndex = 0, selectedTextIndex = 0;
     public String lastText = "";
     public ArrayList imageNames;
@@ -94,13 +94,13 @@ public class ViewActivity extends BaseMainActivity {
     public final UCrop applyCropOptions(UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.setToolbarColor(ColorUtils.getColor(getApplicationContext(),
+        options.setToolbarColor(ContextCompat.getColor(getApplicationContext(),
                 R.color.colorPrimary));
-        options.setActiveControlsWidgetColor(ColorUtils.getColor(getApplicationContext(),
+        options.setActiveWidgetColor(ContextCompat.getColor(getApplicationContext(),
                 R.color.colorPrimary));
-        options.setToolbarWidgetColor(ColorUtils.getColor(getApplicationContext(),
+        options.setToolbarWidgetColor(ContextCompat.getColor(getApplicationContext(),
                 R.color.white));
-        options.setStatusBarColor(ColorUtils.getColor(getApplicationContext(),
+        options.setStatusBarColor(ContextCompat.getColor(getApplicationContext(),
                 R.color.colorPrimary));
         return uCrop.withOptions(options);
     }
@@ -122,7 +122,7 @@ public class ViewActivity extends BaseMainActivity {
                         json = json + strLine;
                     } else {
                         inputStream = new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8));
-                        animationView.setFontAssetDelegate(new FontAssetDelegate(folderPath, 1));
+                        animationView.setFontAssetDelegate(new ThemeFontDelegate(folderPath, 1));
                         animationView.setImageAssetDelegate(new MultiTaskHandler(folderPath, 16, this));
                         // A null cache key means the composition is parsed again on every call, so
                         // an image replaced by a crop shows up on reload. Parsing is asynchronous,
@@ -208,7 +208,7 @@ public class ViewActivity extends BaseMainActivity {
 
         // The launcher has to be registered here in onCreate, because registration is not allowed
         // once the activity is started.
-        galleryLauncher = registerForActivityResult(new ActivityContract(1), new ActivityResultHandler(this, 0));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
 
         // The "imageDetails" and "textDetails" extras must be present, since they are dereferenced
         // without a null check.

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SongActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SongPhoneStorageActivity;
+
+/**
+ * Music picker: 0 back, 1 "phone storage" (opens the device-audio picker with request code 101,
+ * whose result makes SongActivity finish with RESULT_OK).
+ */
+public final class SongClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SongActivity activity;
+
+    public SongClickListener(SongActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SongActivity activity = this.activity;
+        if (this.kind == 0) {
+            ClickActions.goBack(activity);
+            return;
+        }
+        activity.startActivityForResult(new Intent(activity, SongPhoneStorageActivity.class), 101);
+    }
+}

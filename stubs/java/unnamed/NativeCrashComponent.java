@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for Firebase Crashlytics' CrashlyticsNativeComponent (Crashlytics is not on the class
+// path).
+public interface NativeCrashComponent {
+}

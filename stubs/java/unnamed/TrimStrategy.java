@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for Firebase Crashlytics' StackTraceTrimmingStrategy.
+public interface TrimStrategy {
+}
