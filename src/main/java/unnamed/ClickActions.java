@@ -109,6 +109,33 @@ final class ClickActions {
         activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
     }
 
+    /**
+     * The creation viewers' buttons: 1 WhatsApp, 2 Facebook, 3 Instagram, 4 share with a chooser,
+     * 6 delete the file and close; any other kind goes back.
+     */
+    static void viewerClick(Activity activity, File file, int kind) {
+        switch (kind) {
+            case 1:
+                shareFile(activity, file, "*/*", "com.whatsapp");
+                return;
+            case 2:
+                shareFile(activity, file, "*/*", "com.facebook.katana");
+                return;
+            case 3:
+                shareFile(activity, file, "*/*", "com.instagram.android");
+                return;
+            case 4:
+                shareFile(activity, file, "*/*", null);
+                return;
+            case 6:
+                deleteFile(activity, file);
+                activity.finish();
+                return;
+            default:
+                goBack(activity);
+        }
+    }
+
     static void hideKeyboard(Activity activity, View view) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {

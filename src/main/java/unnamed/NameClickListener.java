@@ -23,26 +23,6 @@ public final class NameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyNameGIFActivity activity = this.activity;
         File file = new File(activity.filePath);
-        switch (this.kind) {
-            case 1:
-                ClickActions.shareFile(activity, file, "*/*", "com.whatsapp");
-                return;
-            case 2:
-                ClickActions.shareFile(activity, file, "*/*", "com.facebook.katana");
-                return;
-            case 3:
-                ClickActions.shareFile(activity, file, "*/*", "com.instagram.android");
-                return;
-            case 4:
-                ClickActions.shareFile(activity, file, "*/*", null);
-                return;
-            case 6:
-                ClickActions.deleteFile(activity, file);
-                activity.finish();
-                return;
-            default:
-                ClickActions.goBack(activity);
-                return;
-        }
+        ClickActions.viewerClick(activity, file, this.kind);
     }
 }
