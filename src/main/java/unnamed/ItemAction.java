@@ -67,7 +67,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
                 intent.setFlags(268435456);
                 intent.putExtra("SongPath", ((SongDataModel) mainAdapter.extra).link);
                 intent.putExtra("SongName", ((SongDataModel) mainAdapter.extra).text);
-                intent.putExtra("SongTitle", ((SongDataModel) mainAdapter.extra).text.split("")[0]);
+                intent.putExtra("SongTitle", ((SongDataModel) mainAdapter.extra).text.split(".mp3")[0]);
                 ((Activity) mainAdapter.host).startActivity(intent);
                 break;
             case 2:
