@@ -21,6 +21,11 @@ for aar in "$aars"/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
     done
+    # jzvd 6.2.12 predates AndroidX: rewrite its support-library names as the Android build's
+    # jetifier does (the two package prefixes have the same length, so the class files stay valid)
+    case $(basename "$dir") in jiaozivideoplayer-*)
+      find "$out/cn/jzvd" -name '*.class' -exec perl -0777 -pi -e 's#android/support/v7/#androidx/appcompat/#g' {} + ;;
+    esac
     touch "$dir/.unpacked"
   fi
   if [ -d "$dir/res" ]; then

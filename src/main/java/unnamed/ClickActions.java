@@ -86,7 +86,7 @@ final class ClickActions {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(type);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.android_application) + " : " + activity.getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.android_application) + " : " + activity.getString(R.string.app_name) + "\n\n" + activity.getString(R.string.play_store_link) + activity.getPackageName());
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (targetPackage != null) {
                 intent.setPackage(targetPackage);

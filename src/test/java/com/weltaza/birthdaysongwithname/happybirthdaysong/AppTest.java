@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,17 @@ public abstract class AppTest {
         // The host's part: a device's VM, so that Retrofit calls back on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         ContentServer.shared();
+    }
+
+    /**
+     * Each test is a fresh start of the app with new data folders; FileProvider keeps the folders
+     * it resolved in a static map, which a new process would not have.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The host's part: the device is on a network that is (or is not) validated. */
