@@ -18,6 +18,7 @@ import java.util.Map;
 public final class RemoteConfig {
     private static RemoteConfig instance;
     private static PrefsHelper store;
+    private static Context storeContext;
 
     /**
      * Values used while the server has not sent a key. They let the app start and run without
@@ -53,11 +54,12 @@ public final class RemoteConfig {
         getInstance();
     }
 
-    /** The preference store the config is kept in. */
+    /** The preference store the config is kept in (that of the running application). */
     public static synchronized PrefsHelper preferences() {
-        if (store == null) {
-            Context context = MyApplication.getInstance();
+        Context context = MyApplication.getInstance();
+        if (store == null || storeContext != context) {
             store = new PrefsHelper(context, 27);
+            storeContext = context;
         }
         return store;
     }
