@@ -46,6 +46,8 @@ public class IntroTest extends AppTest {
         assertEquals(expected.getName(), next.getComponent().getClassName());
         // The steps stay open, so that back walks the chain.
         assertFalse(activity.isFinishing());
+        // The screen's native ad got no fill: its place is closed.
+        assertEquals(View.GONE, activity.findViewById(R.id.flAdPlaceHolder).getVisibility());
         return next;
     }
 
