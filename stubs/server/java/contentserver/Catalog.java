@@ -426,7 +426,9 @@ final class Catalog {
             int[] wh = size(t);
             files.put(prefix + t.get("id") + ".png",
                     () -> Media.png(240, 240 * wh[1] / wh[0], Media.color(t.get("color"))));
-            files.put(prefix + t.get("id") + ".zip", () -> templateZip(prefix + t.get("id"), t));
+            if (!"missing".equals(t.get("zip"))) {
+                files.put(prefix + t.get("id") + ".zip", () -> templateZip(prefix + t.get("id"), t));
+            }
         }
     }
 

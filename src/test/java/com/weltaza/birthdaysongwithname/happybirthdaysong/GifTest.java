@@ -40,15 +40,21 @@ import unnamed.PrefsHelper;
 /** J14: Happy Birthday GIFs, from Home's tile to a saved or shared GIF. */
 public class GifTest extends AppTest {
 
-    /** The host's part: as on a device, the public folders (Pictures, Download) lie in the external storage. */
     @Before
-    public void deviceStorage() {
+    public void phone() {
+        publicFoldersInExternalStorage();
+    }
+
+    /** The host's part: as on a phone, the public folders (Pictures, Download) lie in the external storage. */
+    static void publicFoldersInExternalStorage() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
-    /** Waits until the list shows rows, then taps row i. */
+    /** Waits until the list has row i, scrolls to it and taps it. */
     static void tapRow(RecyclerView list, int i) {
-        idleUntil(() -> list.getAdapter() != null && list.getChildCount() > i);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
