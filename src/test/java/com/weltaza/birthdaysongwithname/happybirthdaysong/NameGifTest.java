@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -42,7 +38,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaCodec;
@@ -63,7 +58,7 @@ public class NameGifTest extends AppTest {
     @Before
     public void phone() {
         GifTest.publicFoldersInExternalStorage();
-        Robolectric.setupContentProvider(PhoneImages.class, MediaStore.AUTHORITY);
+        PhoneMediaStore.install();
     }
 
     /** Home → GIF-with-name tile → category row → its stories. */
@@ -230,13 +225,8 @@ public class NameGifTest extends AppTest {
         assertFalse(new File(FontConfig.getInstance().getStorageDir(stories), "story_109").exists());
     }
 
-    /**
-     * The host's part: the phone's media store (authority "media"), which Robolectric does not
-     * keep. Image rows inserted through the ContentResolver come back from queries run in SQLite.
-     */
-    public static final class PhoneImages extends ContentProvider {
-        private SQLiteDatabase db;
-
+    /** Same as PhoneGallery for the picker: a photo in an album of the phone. */
+    private static final class PhoneImages {
         /** Writes a small PNG of one colour into Pictures/album and inserts its row. */
         static File photo(String album, String name, int color, long taken) throws Exception {
             File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album);
@@ -255,39 +245,6 @@ public class NameGifTest extends AppTest {
             values.put(MediaStore.Images.Media.DATE_TAKEN, taken);
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             return file;
-        }
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
-                    + " bucket_display_name TEXT, mime_type TEXT, datetaken INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return db.delete("images", selection, selectionArgs);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return db.update("images", values, selection, selectionArgs);
         }
     }
 }

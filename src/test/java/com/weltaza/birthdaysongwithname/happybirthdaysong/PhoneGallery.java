@@ -1,16 +1,10 @@
 package com.weltaza.birthdaysongwithname.happybirthdaysong;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -18,23 +12,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /**
- * The host's part: the phone's media store (authority "media"), which Robolectric does not keep,
- * and its shared storage. Rows are inserted through the ContentResolver and come back from
- * queries, newest first.
+ * The host's part: the phone's camera photos in its media store, and its shared storage.
  */
-public final class PhoneGallery extends ContentProvider {
-    private final List<ContentValues> rows = new ArrayList<>();
+public final class PhoneGallery {
 
     /** Registers the store and puts one small PNG per colour into the camera folder, with its row. */
     static List<File> photos(int... colors) throws IOException {
         // As on a phone, the public folders (DCIM, Pictures) lie under the shared storage's root;
         // Robolectric puts them apart.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Robolectric.buildContentProvider(PhoneGallery.class).create(MediaStore.AUTHORITY);
+        PhoneMediaStore.install();
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         camera.mkdirs();
         List<File> files = new ArrayList<>();
@@ -58,48 +48,5 @@ public final class PhoneGallery extends ContentProvider {
             files.add(file);
         }
         return files;
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        ContentValues row = new ContentValues(values);
-        row.put(MediaStore.Images.Media._ID, rows.size() + 1L);
-        rows.add(row);
-        return ContentUris.withAppendedId(uri, rows.size());
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<ContentValues> sorted = new ArrayList<>(rows);
-        sorted.sort(Comparator.comparing((ContentValues v) -> v.getAsLong(MediaStore.Images.Media.DATE_ADDED)).reversed());
-        MatrixCursor cursor = new MatrixCursor(projection);
-        for (ContentValues row : sorted) {
-            Object[] cells = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                cells[i] = row.get(projection[i]);
-            }
-            cursor.addRow(cells);
-        }
-        return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return "image/png";
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }
