@@ -3,6 +3,7 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,8 +46,10 @@ import contentserver.ContentServer;
 import unnamed.FontConfig;
 import unnamed.FrameViewHolder;
 import unnamed.HiddenChildManager;
+import unnamed.PopupImageViewHolder;
 import unnamed.RewardDialog;
 import unnamed.SizeDialog;
+import unnamed.SongRowViewHolder;
 
 /** J13: animated birthday cards: categories, cards, photos, editor, video, share. */
 public class AnimatedCardTest extends AppTest {
@@ -63,7 +69,12 @@ public class AnimatedCardTest extends AppTest {
         assertTrue(new File(picker.workingFolder, "data.json").exists());
         assertEquals(2, picker.imageFileInfos.size());
         assertEquals(pings + 1, ContentServer.shared().downloads("storyDownload", "201"));
-        GreetingAnimatedCardActivity editor = pickAndFit(picker, 0, 1);
+        // The host's part: the device's player can play the card's track.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        GreetingAnimatedCardActivity editor = pickAndFit(picker, Color.RED, Color.GREEN);
+        // The editor played the card's own music, the track its zip ships, with the animation.
+        assertTrue(new File(picker.workingFolder, "output.mp3").exists());
+        assertNotNull(shadowOf(editor.mediaPlayer).getDataSource());
 
         // The name is the card's second text.
         editor.findViewById(R.id.llAddText).performClick();
@@ -105,7 +116,7 @@ public class AnimatedCardTest extends AppTest {
         network(true);
         PhoneGallery.photos(Color.RED, Color.BLUE);
         ImagesSelectorActivity picker = openCard(openCategory(0), 1);
-        pickAndFit(picker, 0, 1);
+        pickAndFit(picker, Color.RED, Color.BLUE);
         File images = new File(new File(FontConfig.getBaseDir(picker), "card_202"), "images");
         assertEquals(Color.RED, middle(new File(images, "img_1.png")));
         assertEquals(Color.BLUE, middle(new File(images, "img_2.png")));
@@ -174,13 +185,25 @@ public class AnimatedCardTest extends AppTest {
         return open(ImagesSelectorActivity.class, intent);
     }
 
-    /** Picks the phone's photos at the given grid positions, Done, fits them automatically. */
-    private static GreetingAnimatedCardActivity pickAndFit(ImagesSelectorActivity picker, int... positions) {
+    /**
+     * Taps the grid's first tiles, squares of a column's width that show the phone's photos of
+     * the given colours; each lands in the strip of picks. Then Done, fitting them automatically.
+     */
+    private static GreetingAnimatedCardActivity pickAndFit(ImagesSelectorActivity picker, int... colors) {
         RecyclerView grid = picker.findViewById(R.id.image_rv);
-        for (int position : positions) {
-            tap(grid, position);
+        RecyclerView strip = picker.findViewById(R.id.rv_picked_image);
+        for (int i = 0; i < colors.length; i++) {
+            tap(grid, i, false);
+            int column = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 3;
+            PopupImageViewHolder tile = (PopupImageViewHolder) grid.findViewHolderForAdapterPosition(i);
+            assertEquals(column, tile.itemView.getWidth(), 1);
+            assertEquals(tile.itemView.getWidth(), tile.itemView.getHeight());
+            assertEquals(colors[i], shown(tile.imageView));
+            tile.itemView.performClick();
+            tap(strip, i, false);
+            assertEquals(colors[i], shown(((SongRowViewHolder) strip.findViewHolderForAdapterPosition(i)).iconImage));
         }
-        assertEquals(positions.length, picker.selectedImages.size());
+        assertEquals(colors.length, picker.selectedImages.size());
         picker.findViewById(R.id.btnDone).performClick();
         Dialog sizeDialog = ShadowDialog.getLatestDialog();
         assertTrue(sizeDialog instanceof SizeDialog);
@@ -190,6 +213,13 @@ public class AnimatedCardTest extends AppTest {
         GreetingAnimatedCardActivity editor = open(GreetingAnimatedCardActivity.class, intent);
         idleUntil(() -> editor.lottieAnimationView.getComposition() != null);
         return editor;
+    }
+
+    /** The colour in the middle of the picture that the image view shows, once loaded. */
+    private static int shown(ImageView view) {
+        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static int middle(File png) {
