@@ -20,6 +20,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.model.SongModel;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -104,18 +105,33 @@ public class MusicPickerTest extends AppTest {
     }
 
     @Test
-    public void searchShowsTheLoadedSongsWhoseNameMatches() {
+    public void theSearchControlFindsASongThatIsDownloadedAndClosesThePicker() throws Exception {
         network(true);
-        openPicker();
-        SongSearchActivity search = open(SongSearchActivity.class, new Intent());
+        SongActivity picker = openPicker();
+        picker.findViewById(R.id.searchView).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(SongSearchActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(102, started.requestCode);
+        SongSearchActivity search = open(SongSearchActivity.class, started.intent);
         RecyclerView list = search.findViewById(R.id.recycler_songs_popular);
         assertEquals(10, list.getAdapter().getItemCount());
 
-        ((EditText) search.findViewById(R.id.edtSearchSong)).setText("piano");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Happy Birthday Piano", name(SongSteps.row(list, 0)));
         // A song of a category not loaded yet is not found.
         ((EditText) search.findViewById(R.id.edtSearchSong)).setText("Disco");
         assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.edtSearchSong)).setText("piano");
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = SongSteps.row(list, 0);
+        assertEquals("Happy Birthday Piano", name(row));
+        row.findViewById(R.id.imgSelect).performClick();
+        idleUntil(search::isFinishing);
+        File chosen = new File(MyApplication.getAudioDirectory(search), "song_2.mp3");
+        assertArrayEquals(ContentServer.shared().file("song_2.mp3"), Files.readAllBytes(chosen.toPath()));
+        assertEquals(chosen.getAbsolutePath(), MyApplication.keyValue);
+
+        // The search's result reaches the picker, which closes with RESULT_OK.
+        shadowOf(picker).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }
 }

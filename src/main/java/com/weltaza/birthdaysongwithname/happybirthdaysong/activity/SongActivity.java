@@ -219,6 +219,7 @@ public class SongActivity
         LinearLayout bannerAdLayout = (LinearLayout) findViewById(R.id.creation_banner);
         AdManager.getInstance().loadBanner(this, bannerAdLayout);
         this.phoneStorageText.setOnClickListener(new SongClickListener(this, 1));
+        findViewById(R.id.searchView).setOnClickListener(new SongClickListener(this, 2));
         this.databaseHelper = new DatabaseHelper(this.activity);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         // Created up front with looping on, so playSong only has to reset and load.
