@@ -42,6 +42,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import cn.jzvd.JZVideoPlayer;
 import contentserver.ContentServer;
 import unnamed.FontConfig;
 import unnamed.FrameViewHolder;
@@ -108,6 +109,12 @@ public class AnimatedCardTest extends AppTest {
         try (InputStream in = shown.getContentResolver().openInputStream(stream)) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
+
+        // Back while the video is fullscreen leaves fullscreen; the screen stays.
+        shown.videoPlayerStandard.startWindowFullscreen();
+        Thread.sleep(JZVideoPlayer.FULL_SCREEN_NORMAL_DELAY + 50);   // the player ignores a back that comes sooner
+        shown.onBackPressed();
+        assertFalse(shown.isFinishing());
     }
 
     /** Card 202 has three slots: with two photos the third slot repeats the first. */

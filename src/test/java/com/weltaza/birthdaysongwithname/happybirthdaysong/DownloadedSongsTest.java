@@ -42,11 +42,11 @@ public class DownloadedSongsTest extends AppTest {
     }
 
     /** Taps the row and opens the player it starts. */
-    static SongPlay_SD_Activity play(DownloadSongListActivity screen, RecyclerView list, int position) {
+    static ActivityController<SongPlay_SD_Activity> play(DownloadSongListActivity screen, RecyclerView list, int position) {
         SongSteps.row(list, position).findViewById(R.id.relativeLayout).performClick();
         Intent player = nextStarted(screen);
         SongSteps.playable(player.getStringExtra("SongPath"));
-        return open(SongPlay_SD_Activity.class, player);
+        return Robolectric.buildActivity(SongPlay_SD_Activity.class, player).setup();
     }
 
     @Test
@@ -60,7 +60,7 @@ public class DownloadedSongsTest extends AppTest {
         assertEquals(Set.of("Anna.mp3", "Ben.mp3"), shownNames(list));
 
         String name = ((TextView) SongSteps.row(list, 0).findViewById(R.id.txtName)).getText().toString();
-        SongPlay_SD_Activity player = play(screen, list, 0);
+        SongPlay_SD_Activity player = play(screen, list, 0).get();
         File song = new File(player.songPath);
         assertEquals(name, song.getName());
         assertEquals(name.replace(".mp3", ""), ((TextView) player.findViewById(R.id.txtTitle)).getText().toString());
@@ -80,7 +80,14 @@ public class DownloadedSongsTest extends AppTest {
         network(true);
         saveNameSongs("Anna");
         DownloadSongListActivity screen = open(DownloadSongListActivity.class, SongSteps.fromHome(R.id.rlDownloadSong));
-        SongPlay_SD_Activity player = play(screen, screen.findViewById(R.id.rv_songList), 0);
+        ActivityController<SongPlay_SD_Activity> shown = play(screen, screen.findViewById(R.id.rv_songList), 0);
+        SongPlay_SD_Activity player = shown.get();
+        // The screen keeps the device awake only while it is in front.
+        assertTrue(player.wakeLock.isHeld());
+        shown.pause();
+        assertFalse(player.wakeLock.isHeld());
+        shown.resume();
+        assertTrue(player.wakeLock.isHeld());
 
         View start = player.findViewById(R.id.start);
         start.performClick();

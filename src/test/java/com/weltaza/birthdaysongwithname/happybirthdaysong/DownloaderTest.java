@@ -103,6 +103,22 @@ public class DownloaderTest extends AppTest {
     }
 
     @Test
+    public void cancellingByTagCancelsOnlyThatTagsDownloads() throws Exception {
+        Events untagged = new Events();
+        Events tagged = new Events();
+        request("song_3.mp3", untagged).start(untagged);
+        Jj request = PRDownloader.download(ContentServer.shared().baseUrl() + "/files/song_5.mp3", dir, "song_5.mp3")
+                .setTag("card").build();
+        request.setOnCancelListener(() -> tagged.cancelled = true);
+        request.start(tagged);
+        PRDownloader.cancel("card");
+
+        idleUntil(() -> tagged.cancelled && untagged.completed);
+        assertFalse(tagged.completed);
+        assertFalse(untagged.cancelled);
+    }
+
+    @Test
     public void anErrorStatusFromTheServerIsAServerError() throws Exception {
         Events events = new Events();
         int id = request("no_such_song.mp3", events).start(events);

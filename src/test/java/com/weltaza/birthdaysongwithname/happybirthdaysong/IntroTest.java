@@ -66,7 +66,7 @@ public class IntroTest extends AppTest {
 
         RecyclerView list = languages.findViewById(R.id.rvLanguageList);
         idleUntil(() -> list.getChildCount() > 0);
-        assertEquals(43, list.getAdapter().getItemCount());
+        assertEquals(28, list.getAdapter().getItemCount());
         assertEquals("English", ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
         assertEquals(View.VISIBLE, languages.findViewById(R.id.imgDone).getVisibility());
     }

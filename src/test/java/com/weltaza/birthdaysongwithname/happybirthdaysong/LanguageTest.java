@@ -13,6 +13,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.LanguageActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SettingActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.SplashActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.StartIntroActivity;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.model.LanguageModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,11 @@ public class LanguageTest extends AppTest {
         return new PrefsHelper(RuntimeEnvironment.getApplication(), 27).getString(key);
     }
 
+    /** Each language is listed once, so the marked row is the only one of its language. */
+    private static void listedOnce(java.util.List<?> languages) {
+        assertEquals(languages.size(), languages.stream().map(l -> ((LanguageModel) l).getCode()).distinct().count());
+    }
+
     private static String language(android.app.Activity activity) {
         return activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
@@ -49,6 +55,7 @@ public class LanguageTest extends AppTest {
     public void choosingALanguageStoresItAndTheMainMenuOpensInIt() {
         AllLanguageActivity languages = open(AllLanguageActivity.class, new Intent());
         RecyclerView list = shownList(languages);
+        listedOnce(languages.languages);
         // Nothing chosen yet: the device's language is marked.
         assertEquals(MARKED, rowColor(list, 0));
         assertEquals(UNMARKED, rowColor(list, 1));
@@ -72,6 +79,7 @@ public class LanguageTest extends AppTest {
         Intent opened = nextStarted(settings);
         assertEquals(LanguageActivity.class.getName(), opened.getComponent().getClassName());
         LanguageActivity languages = open(LanguageActivity.class, opened);
+        listedOnce(languages.languages);
 
         shownList(languages).findViewHolderForAdapterPosition(2).itemView.performClick();   // "Deutsch"
         Intent next = nextStarted(languages);

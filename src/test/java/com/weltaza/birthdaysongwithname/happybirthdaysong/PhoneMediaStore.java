@@ -8,6 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -23,10 +26,13 @@ public class PhoneMediaStore extends ContentProvider {
             MediaStore.Images.Media.DESCRIPTION, MediaStore.Images.Media.IS_PRIVATE, MediaStore.Images.Media.LATITUDE,
             MediaStore.Images.Media.LONGITUDE, MediaStore.Images.Media.MINI_THUMB_MAGIC, MediaStore.Images.Media.PICASA_ID,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN};
+    /** The cursors handed to the app in this test, to see that it closes them. */
+    static final List<Cursor> handedOut = new ArrayList<>();
     private SQLiteDatabase db;
 
     /** Registers the provider under the MediaStore authority for this test. */
     static void install() {
+        handedOut.clear();
         Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
     }
 
@@ -41,7 +47,9 @@ public class PhoneMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+        handedOut.add(cursor);
+        return cursor;
     }
 
     @Override

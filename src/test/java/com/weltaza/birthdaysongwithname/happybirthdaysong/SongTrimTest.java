@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -112,6 +113,8 @@ public class SongTrimTest extends AppTest {
         // Newest first.
         assertEquals("Piano", text(list, 0));
         assertEquals("Classic", text(list, 1));
+        // The screen read the phone's songs and closed the cursor.
+        assertTrue(PhoneMediaStore.handedOut.stream().allMatch(Cursor::isClosed));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();

@@ -93,13 +93,6 @@ public class AllLanguageActivity extends BaseMainActivity {
         InflaterUtil.addLanguage("vi", "Vietnames ", "Tiếng Việt", false, languages);
         InflaterUtil.addLanguage("hi", "Hindi", "हिंदी", false, languages);
         InflaterUtil.addLanguage("gu", "Gujarati", "ગુજરાતી", false, languages);
-        InflaterUtil.addLanguage("fr", "French", "français", false, languages);
-        InflaterUtil.addLanguage("de", "German", "Deutsch", false, languages);
-        InflaterUtil.addLanguage("it", "Italian", "Italiana", false, languages);
-        InflaterUtil.addLanguage("ru", "Russian", "русский", false, languages);
-        InflaterUtil.addLanguage("es", "Spanish", "Española", false, languages);
-        InflaterUtil.addLanguage("pt", "Portugues", "português", false, languages);
-        InflaterUtil.addLanguage("vi", "Vietnames ", "Tiếng Việt", false, languages);
         InflaterUtil.addLanguage("ms", "Malay", "Melayu", false, languages);
         InflaterUtil.addLanguage("mr", "Marathi", "मराठी", false, languages);
         InflaterUtil.addLanguage("ta", "Tamil", "தமிழ்", false, languages);
@@ -108,24 +101,14 @@ public class AllLanguageActivity extends BaseMainActivity {
         InflaterUtil.addLanguage("kn", "Kannada", "ಕನ್ನಡ", false, languages);
         InflaterUtil.addLanguage("bn", "Bengali", "বাংলা", false, languages);
         InflaterUtil.addLanguage("ml", "Malayalam", "മലയാളം", false, languages);
-        InflaterUtil.addLanguage("ja", "Japanese", "日本", false, languages);
-        InflaterUtil.addLanguage("id", "Indonesian", "bahasa Indonesia", false, languages);
-        InflaterUtil.addLanguage("ro", "Romanian", "Română", false, languages);
-        InflaterUtil.addLanguage("th", "Thai", "ไทย", false, languages);
-        InflaterUtil.addLanguage("tr", "Turkish", "Türk", false, languages);
-        InflaterUtil.addLanguage("pl", "Polish", "Polskie", false, languages);
         InflaterUtil.addLanguage("ar", "Arabic", "عربي", false, languages);
         InflaterUtil.addLanguage("ur", "Urdu", "اردو", false, languages);
-        InflaterUtil.addLanguage("si", "Sinhala", "සිංහල", false, languages);
-        InflaterUtil.addLanguage("ha", "Hausa", "Hausa", false, languages);
 
 
         // Mark the first entry matching the current language as selected
         for (int i = 0; i < languages.size(); i++) {
             if (appLanguageCode.equalsIgnoreCase(((LanguageModel) languages.get(i)).getCode())) {
                 ((LanguageModel) languages.get(i)).setTrue(true);
-                // Stopping at the first hit means a code listed more than once is marked only at
-                // its first position.
                 break;
             }
 

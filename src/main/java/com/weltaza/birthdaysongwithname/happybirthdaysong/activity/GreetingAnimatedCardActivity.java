@@ -134,6 +134,9 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
     public final void onDestroy() {
         super.onDestroy();
         this.stopMusic();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         if (lottieAnimationView != null){
             lottieAnimationView.cancelAnimation();
         }
@@ -167,6 +170,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
                 }
                 FileInputStream fileInputStream = new FileInputStream(file);
                 mediaPlayer.setDataSource(fileInputStream.getFD());
+                fileInputStream.close();
                 // prepare() is synchronous and blocks the calling thread until the source is
                 // ready. Looping keeps the track running for as long as the animation plays.
                 mediaPlayer.prepare();
@@ -180,6 +184,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
                 }
                 FileInputStream fileInputStream = new FileInputStream(file);
                 mediaPlayer.setDataSource(fileInputStream.getFD());
+                fileInputStream.close();
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.setLooping(true);
@@ -211,6 +216,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
                     }
                     oString += line;
                 }
+                bufferedReader.close();
                 final ByteArrayInputStream stream = new ByteArrayInputStream(oString.getBytes(StandardCharsets.UTF_8));
                 lottieAnimationView.setFontAssetDelegate(new ThemeFontDelegate(strPath, 0));
                 lottieAnimationView.setImageAssetDelegate(new MultiTaskHandler(strPath, 3, this));
@@ -329,7 +335,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
         this.activityLauncherImagePickerAdapter = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickerResultCallback(this, 4));
 
         // An empty imageDetails hides the images button. Otherwise each comma-separated name
-        // becomes one ImageWidthHeight entry.
+        // becomes one ImageWidthHeight entry, listed last name first.
         if (this.imageDetails.equalsIgnoreCase("") && this.imageDetails.isEmpty()) {
             llAddImages.setVisibility(View.GONE);
         } else {
@@ -340,8 +346,8 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
                 imgWidthHeight.setFileName(obj);
                 stringArrayList.add(obj);
                 this.imgWidthHeights.add(imgWidthHeight);
-                Collections.reverse(this.imgWidthHeights);
             }
+            Collections.reverse(this.imgWidthHeights);
         }
         // Each "@"-separated text keeps its original (oText) and its edited form (nText), and
         // sText marks which entry is selected. A value made only of "@" splits into no entries,

@@ -58,7 +58,6 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
      */
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (JZVideoPlayer.backPress()) {
             return;
         }

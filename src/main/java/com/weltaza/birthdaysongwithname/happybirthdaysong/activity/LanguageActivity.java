@@ -78,13 +78,6 @@ public class LanguageActivity
         InflaterUtil.addLanguage("vi", "Vietnames ", "Tiếng Việt", false, this.languages);
         InflaterUtil.addLanguage("hi", "Hindi", "हिंदी", false, this.languages);
         InflaterUtil.addLanguage("gu", "Gujarati", "ગુજરાતી", false, this.languages);
-        InflaterUtil.addLanguage("fr", "French", "français", false, this.languages);
-        InflaterUtil.addLanguage("de", "German", "Deutsch", false, this.languages);
-        InflaterUtil.addLanguage("it", "Italian", "Italiana", false, this.languages);
-        InflaterUtil.addLanguage("ru", "Russian", "русский", false, this.languages);
-        InflaterUtil.addLanguage("es", "Spanish", "Española", false, this.languages);
-        InflaterUtil.addLanguage("pt", "Portugues", "português", false, this.languages);
-        InflaterUtil.addLanguage("vi", "Vietnames ", "Tiếng Việt", false, this.languages);
         InflaterUtil.addLanguage("ms", "Malay", "Melayu", false, this.languages);
         InflaterUtil.addLanguage("mr", "Marathi", "मराठी", false, this.languages);
         InflaterUtil.addLanguage("ta", "Tamil", "தமிழ்", false, this.languages);
@@ -93,16 +86,8 @@ public class LanguageActivity
         InflaterUtil.addLanguage("kn", "Kannada", "ಕನ್ನಡ", false, this.languages);
         InflaterUtil.addLanguage("bn", "Bengali", "বাংলা", false, this.languages);
         InflaterUtil.addLanguage("ml", "Malayalam", "മലയാളം", false, this.languages);
-        InflaterUtil.addLanguage("ja", "Japanese", "日本", false, this.languages);
-        InflaterUtil.addLanguage("id", "Indonesian", "bahasa Indonesia", false, this.languages);
-        InflaterUtil.addLanguage("ro", "Romanian", "Română", false, this.languages);
-        InflaterUtil.addLanguage("th", "Thai", "ไทย", false, this.languages);
-        InflaterUtil.addLanguage("tr", "Turkish", "Türk", false, this.languages);
-        InflaterUtil.addLanguage("pl", "Polish", "Polskie", false, this.languages);
         InflaterUtil.addLanguage("ar", "Arabic", "عربي", false, this.languages);
         InflaterUtil.addLanguage("ur", "Urdu", "اردو", false, this.languages);
-        InflaterUtil.addLanguage("si", "Sinhala", "සිංහල", false, this.languages);
-        InflaterUtil.addLanguage("ha", "Hausa", "Hausa", false, this.languages);
 
         // Mark the first entry matching the current language code as selected
         for (int i = 0; i < this.languages.size(); i++) {
@@ -110,8 +95,6 @@ public class LanguageActivity
             // language not listed here, no row is selected.
             if (this.appLanguageCode.equalsIgnoreCase(((LanguageModel) this.languages.get(i)).getCode())) {
                 ((LanguageModel) this.languages.get(i)).setTrue(true);
-                // Stopping at the first hit keeps a single selected row even for codes listed more
-                // than once, such as "fr".
                 break;
             }
         }

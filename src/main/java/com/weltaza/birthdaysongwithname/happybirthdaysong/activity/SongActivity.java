@@ -87,16 +87,16 @@ public class SongActivity
         // fails.
         this.playingUrl = songUrl;
         try {
-            // The player from onCreate is reused. A new one, set to loop, is made only if none
-            // exists.
+            // The player from onCreate is reused. A new one is made only if none exists.
             if (this.mediaPlayer == null) {
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 this.mediaPlayer = mediaPlayer;
-                mediaPlayer.setLooping(true);
             }
             // reset() returns the player to its idle state, the only state that allows
-            // setDataSource. This lets a second song play on the same instance.
+            // setDataSource. This lets a second song play on the same instance. It also clears
+            // looping, so that is set again for each song.
             this.mediaPlayer.reset();
+            this.mediaPlayer.setLooping(true);
             this.mediaPlayer.setDataSource(songUrl);
             // prepare() is synchronous: for a network URL it blocks the calling thread until
             // enough data is buffered.
@@ -159,6 +159,7 @@ public class SongActivity
             // Nothing cached locally: fetch the category's songs from the server
             this.songsList.setVisibility(View.GONE);
             this.progressLayout.setVisibility(View.VISIBLE);
+            cursor.close();
             RetrofitClient.getInstance().retrofit.create(ApiInterface.class).getAllCategoryByID(String.valueOf(this.categoryId), "0").enqueue(new ApiCallback(this, 1));
         }
     }
@@ -184,7 +185,10 @@ public class SongActivity
         this.categoryId = ((CategoryModel) this.categories.get(0)).Cat_Id;
         // Local songs for the first category are shown directly. If there are none, the list is
         // hidden and the server is asked for them.
-        if (this.databaseHelper.getSongsByCategory(this.categoryId).getCount() != 0) {
+        cursor = this.databaseHelper.getSongsByCategory(this.categoryId);
+        int songCount = cursor.getCount();
+        cursor.close();
+        if (songCount != 0) {
             loadSongs(((CategoryModel) this.categories.get(0)).Cat_Id);
             return;
         }

@@ -126,6 +126,9 @@ public class SongPhoneStorageActivity extends BaseMainActivity {
                 temp.add(audioModel);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         audioList = temp;
         Looper mainLooper = getMainLooper();
         // Posts made through this handler run on the UI thread.

@@ -45,9 +45,9 @@ public class SongSearchActivity extends BaseMainActivity {
 
     /**
      * Records the URL and then (re)starts looping playback of it. Reset is needed so one player
-     * can be reused whatever state it is in. prepare() is synchronous and blocks the calling
-     * thread until the source is ready. Any failure is caught, so playback does not start and
-     * currentUrl still holds the new value.
+     * can be reused whatever state it is in; it clears looping, which is set again after it.
+     * prepare() is synchronous and blocks the calling thread until the source is ready. Any
+     * failure is caught, so playback does not start and currentUrl still holds the new value.
      */
     public final void playAudio(String str) {
         currentUrl = str;
@@ -55,9 +55,9 @@ public class SongSearchActivity extends BaseMainActivity {
             if (mediaPlayer == null) {
                 MediaPlayer mediaPlayer2 = new MediaPlayer();
                 mediaPlayer = mediaPlayer2;
-                mediaPlayer2.setLooping(true);
             }
             mediaPlayer.reset();
+            mediaPlayer.setLooping(true);
             mediaPlayer.setDataSource(str);
             mediaPlayer.prepare();
             mediaPlayer.start();

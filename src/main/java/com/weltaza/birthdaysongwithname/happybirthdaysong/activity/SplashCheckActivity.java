@@ -54,9 +54,7 @@ public class SplashCheckActivity extends BaseMainActivity {
         MyApplication.enabled = false;
         AppOpenAdManager appOpenAdManager = MyApplication.getInstance().appOpenManager;
         if (RemoteConfig.getInstance().getValue("appOpen").equalsIgnoreCase("Google")) {
-            if (AppOpenAdManager.isShowingAd) {
-                appOpenAdManager.showAd();
-            } else if (!appOpenAdManager.isAdAvailable()) {
+            if (!AppOpenAdManager.isShowingAd && appOpenAdManager.isAdAvailable()) {
                 appOpenAdManager.showAd();
             }
         }

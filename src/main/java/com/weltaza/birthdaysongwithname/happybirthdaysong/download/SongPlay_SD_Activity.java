@@ -124,15 +124,10 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
 
 
     @Override
-    public final void onDestroy() {
-        // This releases the wake lock that onResume acquires without a timeout.
-        this.wakeLock.release();
-        super.onDestroy();
-    }
-
-    @Override
     public final void onPause() {
         super.onPause();
+        // This releases the wake lock that onResume acquires without a timeout.
+        this.wakeLock.release();
         try {
             // Pausing only a playing player lets onResume decide whether playback continues.
             if (mediaPlayer.isPlaying()) {
@@ -150,7 +145,7 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
         AdManager.getInstance().showNativeAd(this, findViewById(R.id.flAdPlaceHolder), "Yes");
 
         try {
-            // The wake lock is released only once in onDestroy, so acquire it only once.
+            // onPause releases the wake lock, so each resume acquires it again.
             if (!wakeLock.isHeld()) {
                 wakeLock.acquire();
             }

@@ -103,10 +103,11 @@ public class PRDownloader {
         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
             Jj request = (Jj) entry.getValue();
             Object requestTag = request.b;
-            // String tags are compared by content. Any other tag type relies on its own equals.
+            // String tags are compared by content. Any other tag type relies on its own equals; a
+            // download without a tag never matches.
             if (requestTag instanceof String && tag instanceof String
                     ? ((String) requestTag).equals((String) tag)
-                    : requestTag.equals(tag)) {
+                    : requestTag != null && requestTag.equals(tag)) {
                 queue.k(request);
             }
         }

@@ -136,6 +136,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
+                    connection.disconnect();
                 } catch (IOException e) {
                 }
                 bigPictureStyle.bigPicture(bitmap);
@@ -154,9 +156,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // adding another one.
             notificationManager.notify(1, mBuilder.build());
         } catch (Exception e) {
-            // Any exception ends the method silently, and no notification is posted if it comes
-            // before notify.
-            e.toString();
+            // Any exception ends the method, and no notification is posted if it comes before
+            // notify.
+            e.printStackTrace();
         }
     }
 
