@@ -116,9 +116,8 @@ public class SongActivity
         // An empty result leaves the list empty and the adapter shows no rows.
         if (cursor.moveToFirst()) {
             do {
-                // Single quotes in names are doubled, e.g. Mom's becomes Mom''s. getColumnIndex
-                // returns -1 for a missing column, which makes the getter throw.
-                this.songs.add(new SongModel(cursor.getInt(cursor.getColumnIndex("Id")), categoryId, cursor.getString(cursor.getColumnIndex("soundName")).replaceAll("'", "''"), cursor.getString(cursor.getColumnIndex("soundFile")), cursor.getString(cursor.getColumnIndex("soundSize")), 1));
+                // getColumnIndex returns -1 for a missing column, which makes the getter throw.
+                this.songs.add(new SongModel(cursor.getInt(cursor.getColumnIndex("Id")), categoryId, cursor.getString(cursor.getColumnIndex("soundName")), cursor.getString(cursor.getColumnIndex("soundFile")), cursor.getString(cursor.getColumnIndex("soundSize")), 1));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -149,7 +148,7 @@ public class SongActivity
             this.songsList.removeAllViewsInLayout();
             if (cursor.moveToFirst()) {
                 do {
-                    this.songs.add(new SongModel(cursor.getInt(cursor.getColumnIndex("Id")), categoryId, cursor.getString(cursor.getColumnIndex("soundName")).replaceAll("'", "''"), cursor.getString(cursor.getColumnIndex("soundFile")), cursor.getString(cursor.getColumnIndex("soundSize")), 1));
+                    this.songs.add(new SongModel(cursor.getInt(cursor.getColumnIndex("Id")), categoryId, cursor.getString(cursor.getColumnIndex("soundName")), cursor.getString(cursor.getColumnIndex("soundFile")), cursor.getString(cursor.getColumnIndex("soundSize")), 1));
                 } while (cursor.moveToNext());
             }
             cursor.close();

@@ -100,8 +100,7 @@ public class SongSearchActivity extends BaseMainActivity {
                 Cursor cursor2 = songCursor;
                 int sound_cat_id = cursor2.getInt(cursor2.getColumnIndex("Cat_Id"));
                 Cursor cursor3 = songCursor;
-                // Single quotes are doubled, which is the escaping a SQL string literal needs.
-                String sound_name = cursor3.getString(cursor3.getColumnIndex("soundName")).replaceAll("'", "''");
+                String sound_name = cursor3.getString(cursor3.getColumnIndex("soundName"));
                 Cursor cursor4 = songCursor;
                 String sound_file = cursor4.getString(cursor4.getColumnIndex("soundFile"));
                 Cursor cursor5 = songCursor;
