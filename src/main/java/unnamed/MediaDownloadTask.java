@@ -274,8 +274,9 @@ public final class MediaDownloadTask
 
     @Override
     public final void onPostExecute(Object object) {
-        // The result object is never read here. Each mode decides success only by whether the
-        // expected file exists on disk.
+        // Success needs both the mode's success result ("1", or null in mode 1) and the expected
+        // file on disk. A file left by a failed download is removed, so it is not taken for a
+        // saved song later.
         switch (this.mode) {
             default: {
                 Song_Download_Activity song_Download_Activity = (Song_Download_Activity) this.activity;
@@ -294,9 +295,12 @@ public final class MediaDownloadTask
                 // Rebuilt from the same folder and query as in doInBackground, so it names the
                 // file that was written there.
                 File file = new File(folder.getAbsolutePath(), song_Download_Activity.query + ".mp3");
-                if (isInFolder(folder, file) && file.exists()) {
+                if (isInFolder(folder, file) && file.exists() && "1".equals(object)) {
                     AdManager.getInstance().showInterstitial(song_Download_Activity, new MultiTaskHandler(12, this, file));
                     return;
+                }
+                if (isInFolder(folder, file)) {
+                    file.delete();
                 }
                 ToastUtil.errorToast(song_Download_Activity.getApplicationContext(), song_Download_Activity.getResources().getString(R.string.your_name_not_found)).show();
                 return;
@@ -317,9 +321,12 @@ public final class MediaDownloadTask
                 // The scan is requested before the existence check, whether or not the download
                 // produced a file.
                 songListDownloadActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-                if (isInFolder(folder, file) && file.exists()) {
+                if (isInFolder(folder, file) && file.exists() && object == null) {
                     AdManager.getInstance().showInterstitial(songListDownloadActivity, new MultiTaskHandler(10, this, file));
                     return;
+                }
+                if (isInFolder(folder, file)) {
+                    file.delete();
                 }
                 ToastUtil.errorToast(songListDownloadActivity, songListDownloadActivity.getString(R.string.download_failed)).show();
                 return;
@@ -335,7 +342,7 @@ public final class MediaDownloadTask
                 }
                 gifViewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile((File) this.target)));
                 Toast toast;
-                if (((File) this.target).exists()) {
+                if (((File) this.target).exists() && "1".equals(object)) {
                     // emptyText picks the share branch, compared case-insensitively. The four
                     // branches are identical, and any other value only shows the success toast.
                     if (gifViewActivity.emptyText.equalsIgnoreCase("whatsapp")) {
@@ -429,6 +436,7 @@ public final class MediaDownloadTask
                     }
                     toast = ToastUtil.successToast(gifViewActivity.getApplicationContext(), gifViewActivity.getString(R.string.gif_successfully));
                 } else {
+                    ((File) this.target).delete();
                     toast = ToastUtil.errorToast(gifViewActivity.getApplicationContext(), gifViewActivity.getString(R.string.some_error));
                 }
                 toast.show();
