@@ -130,14 +130,15 @@ public final class ActivityBackHandler extends OnBackPressedCallback {
             case 3: {
                 SongPhoneStorageActivity songPhoneStorageActivity =
                         (SongPhoneStorageActivity) this.target;
-                // Result code 0 is set on every back press. This kind never finishes the activity;
-                // it only pauses playback that is running.
+                // Result code 0 is set on every back press. Back pauses playback that is running
+                // and keeps the screen; with nothing playing it closes the screen.
                 songPhoneStorageActivity.setResult(0);
                 if (songPhoneStorageActivity.mediaPlayer != null
                         && songPhoneStorageActivity.mediaPlayer.isPlaying()) {
                     songPhoneStorageActivity.mediaPlayer.pause();
                     return;
                 }
+                songPhoneStorageActivity.finish();
                 return;
             }
             case 4: {

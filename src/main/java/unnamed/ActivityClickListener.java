@@ -31,7 +31,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity instanceof SongPhoneStorageActivity) {
-            // The screen's back only pauses the preview; the arrow also closes it.
+            // The screen's back keeps the screen while it pauses a playing preview; the arrow
+            // always closes it.
             ClickActions.goBack(this.activity);
             this.activity.finish();
             return;

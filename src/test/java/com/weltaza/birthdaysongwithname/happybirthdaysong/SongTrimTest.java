@@ -165,7 +165,7 @@ public class SongTrimTest extends AppTest {
     }
 
     @Test
-    public void anEmptyRangeIsRefusedAndCancelAndBackPauseThePreview() throws Exception {
+    public void anEmptyRangeIsRefusedCancelAndBackPauseThePreviewAndBackThenLeaves() throws Exception {
         phoneSong("song_1.mp3", "Classic", 100);
         SongPhoneStorageActivity screen = openAndTap(0);
         RangeSeekBar bar = screen.cutDialog.findViewById(R.id.rangeSeekBar);
@@ -192,5 +192,10 @@ public class SongTrimTest extends AppTest {
         assertFalse(screen.mediaPlayer.isPlaying());
         assertFalse(screen.cutDialog.isShowing());
         assertFalse(screen.isFinishing());
+
+        // With nothing playing, back leaves the screen and returns nothing.
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }
