@@ -3,7 +3,14 @@
 // style (year style first, today's year style second).
 package unnamed;
 
+import android.widget.TextView;
+
 public class YearCalendar {
+    /** CalendarItemStyle: the look it gives an item's text view. */
+    public interface ItemStyle {
+        void styleItem(TextView item);
+    }
+
     /** CalendarConstraints: first month and number of years. */
     public static final class Constraints {
         /** Month: its year. */
@@ -26,10 +33,10 @@ public class YearCalendar {
 
     /** CalendarStyle: style of a year item and of the current year. */
     public static final class Styles {
-        public final Object first;
-        public final Object second;
+        public final ItemStyle first;
+        public final ItemStyle second;
 
-        public Styles(Object first, Object second) {
+        public Styles(ItemStyle first, ItemStyle second) {
             this.first = first;
             this.second = second;
         }

@@ -623,7 +623,7 @@ public final class CallbackRouter
     }
 
     /**
-     * Ports are wrapped in their original order.
+     * Ports are wrapped in their original order and travel with the message.
      */
     @Override
     public void onPostMessage(WebView view, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2)
@@ -651,17 +651,17 @@ public final class CallbackRouter
             // null, and the message is dropped without reaching target.
             switch (messagePayloadInterface.getType()) {
                 case 0:
-                    message = new MessageValue(messagePayloadInterface.getAsString());
+                    message = new MessageValue(messagePayloadInterface.getAsString(), destPorts);
                     break;
                 case 1:
-                    message = new MessageValue(messagePayloadInterface.getAsArrayBuffer());
+                    message = new MessageValue(messagePayloadInterface.getAsArrayBuffer(), destPorts);
                     break;
             }
         }
         else
         {
             // Without payload support only string data is available.
-            message = new MessageValue(webMessageBoundaryInterface.getData());
+            message = new MessageValue(webMessageBoundaryInterface.getData(), destPorts);
         }
         if (message != null)
         {

@@ -21,12 +21,17 @@ public final class HttpResponseStream extends FilterInputStream {
      * An HTTP error status makes getInputStream throw, so the error body is read through this same
      * wrapper.
      */
-    private static InputStream responseStream(HttpURLConnection conn) {
+    private static InputStream responseStream(HttpURLConnection conn) throws IOException {
         try {
             return conn.getInputStream();
         } catch (IOException e) {
-            // Falls back to the error stream when the input stream cannot be opened.
-            return conn.getErrorStream();
+            // Falls back to the error stream when the input stream cannot be opened. A connection
+            // that failed outright has none, and its IOException is passed on.
+            InputStream error = conn.getErrorStream();
+            if (error == null) {
+                throw e;
+            }
+            return error;
         }
     }
 

@@ -41,12 +41,13 @@ public final class YearAdapter extends RecyclerAdapterBase {
             textView.setContentDescription(String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(year)));
         }
         YearCalendar.Styles styles = materialCalendar.styles;
+        YearCalendar.ItemStyle style;
         if (CalendarUtils.today().get(1) == year) {
-            Object todayStyle = styles.second;
+            style = styles.second;
         } else {
-            Object yearStyle = styles.first;
+            style = styles.first;
         }
-        throw null;
+        style.styleItem(textView);
     }
 
     @Override
