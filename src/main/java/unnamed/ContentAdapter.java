@@ -396,10 +396,11 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 audioTitleView.setText(((ArrayList<AudioModel>) this.items).get(pos).getaudioTitle());
                 try {
                     // Duration text is parsed as milliseconds. If parsing fails, the duration view
-                    // keeps whatever text it already had.
+                    // is left empty.
                     long duration = Long.parseLong(((ArrayList<AudioModel>) this.items).get(pos).getaudioDuration());
                     audioDurationView.setText(formatDuration(duration));
                 } catch (Exception ex) {
+                    audioDurationView.setText("");
                     ex.printStackTrace();
                 }
                 Context context = (Context) this.extra;

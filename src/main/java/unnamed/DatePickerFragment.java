@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ public final class DatePickerFragment<S> extends lE {
     private static final String CALENDAR_CONSTRAINTS_KEY = "CALENDAR_CONSTRAINTS_KEY";
 
     public int themeResId;
+    public Parcelable dateSelector;
     public CalendarConstraints calendarConstraints;
 
     @Override
@@ -26,8 +28,9 @@ public final class DatePickerFragment<S> extends lE {
             savedInstanceState = getArguments();
         }
         themeResId = savedInstanceState.getInt(THEME_RES_ID_KEY);
-        // The selector is passed on here and not kept in a field.
-        AdConfigHelper.q(savedInstanceState.getParcelable(DATE_SELECTOR_KEY));
+        // The selector is kept, so onSaveInstanceState saves it again.
+        dateSelector = savedInstanceState.getParcelable(DATE_SELECTOR_KEY);
+        AdConfigHelper.q(dateSelector);
         calendarConstraints = savedInstanceState.getParcelable(CALENDAR_CONSTRAINTS_KEY);
     }
 
@@ -42,14 +45,14 @@ public final class DatePickerFragment<S> extends lE {
     }
 
     /**
-     * Uses the same keys onCreate reads, so a restored fragment sees the saved theme and
-     * constraints.
+     * Uses the same keys onCreate reads, so a restored fragment sees the saved theme, date
+     * selector and constraints.
      */
     @Override
     public void onSaveInstanceState( Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(THEME_RES_ID_KEY, themeResId);
-        outState.putParcelable(DATE_SELECTOR_KEY, null);
+        outState.putParcelable(DATE_SELECTOR_KEY, dateSelector);
         outState.putParcelable(CALENDAR_CONSTRAINTS_KEY, calendarConstraints);
     }
 }

@@ -254,10 +254,10 @@ public final class HiddenChildManager implements OnDownloadListener {
             RecyclerView c = lm.recyclerView;
             // save changed accessibility state and disable accessibility
             if (c.isComputingLayout()) {
-                ChildAccess.setPendingAccessibilityState(p, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                ChildAccess.setPendingAccessibilityState(p, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
                 ChildAccess.pendingAccessibilityChanges(c).add(p);
             } else {
-                p.itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                p.itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
         }
     }

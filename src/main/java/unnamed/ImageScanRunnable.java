@@ -82,6 +82,8 @@ public final class ImageScanRunnable implements Runnable {
                         }
                     } while (query.moveToNext());
                     query.close();
+                } else if (query != null) {
+                    query.close();
                 }
                 // Posted even when the query returned nothing, so the empty state still updates.
                 imagesSelectorViewActivity.runOnUiThread(new ImageScanRunnable(imagesSelectorViewActivity, 1));

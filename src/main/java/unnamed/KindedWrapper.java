@@ -278,7 +278,7 @@ public class KindedWrapper implements MenuPresenter.Callback, ContentInfoSource,
         return metaData.containsKey("firebase_sessions_enabled") ? metaData.getBoolean("firebase_sessions_enabled") : null;
     }
 
-    public static KindedWrapper instance;
+    public static volatile KindedWrapper instance;
 
     /**
      * The second null check inside the lock stops two threads that both passed the first check

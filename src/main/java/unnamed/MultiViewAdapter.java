@@ -246,10 +246,12 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 CountryViewHolder countryViewHolder = (CountryViewHolder) baseViewHolder;
                 CountryModel countryModel = (CountryModel) items.get(i);
                 countryViewHolder.nameText.setText(countryModel.getCountryName());
-                // With no image the flag view is left as it was, so a recycled holder keeps the
-                // flag from the row it showed before.
+                // With no image the flag view is cleared, so a recycled holder shows no flag from
+                // the row it showed before.
                 if (countryModel.getImage() != null) {
                     countryViewHolder.flagImage.setImageDrawable(countryModel.getImage());
+                } else {
+                    countryViewHolder.flagImage.setImageDrawable(null);
                 }
                 countryViewHolder.mainView.setOnClickListener(new CountryClickListener2(this,i,countryModel,0));
                 return;

@@ -65,7 +65,7 @@ public final class SongFetchCallback implements Callback {
                     int size = activity2.songs.size();
                     for (int i2 = 0; i2 < songResponse2.data.size(); i2++) {
                         activity2.databaseHelper.insertSong(songResponse2.data.get(i2).Id, activity2.categoryId, songResponse2.data.get(i2).SoundName.replaceAll("'", "''"), songResponse2.audioPath + songResponse2.data.get(i2).SoundFile, songResponse2.data.get(i2).SoundSize);
-                        activity2.songs.add(new SongModel(songResponse2.data.get(i2).Id, activity2.categoryId, songResponse2.data.get(i2).SoundName.replaceAll("'", "''"), songResponse2.audioPath + songResponse2.data.get(i2).SoundFile, songResponse2.data.get(i2).SoundSize, 1));
+                        activity2.songs.add(new SongModel(songResponse2.data.get(i2).Id, activity2.categoryId, songResponse2.data.get(i2).SoundName, songResponse2.audioPath + songResponse2.data.get(i2).SoundFile, songResponse2.data.get(i2).SoundSize, 1));
                     }
 
                     activity2.songAdapter.dataObserver.notifyRangeInserted(size, activity2.songs.size() - size);
