@@ -80,8 +80,7 @@ public final class Request {
                 p.put(m.group(1), m.group(3) != null ? m.group(3) : m.group(2));
             }
         } else {
-            // Form bodies are read whatever their label: Retrofit sends some form bodies
-            // labelled application/json.
+            // Form bodies are read whatever their label.
             parseForm(text, p);
         }
         this.params = Collections.unmodifiableMap(p);

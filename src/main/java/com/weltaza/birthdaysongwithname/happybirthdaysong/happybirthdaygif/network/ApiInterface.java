@@ -19,7 +19,7 @@ import retrofit2.http.POST;
  */
 public interface ApiInterface {
 
-    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded"})
     @FormUrlEncoded
     @POST("BSWNCategory/formate/json/")
     Call<SongCategoryResponse> getAllCategory(@Field("package_name") String packageName);
@@ -36,18 +36,18 @@ public interface ApiInterface {
     @POST("BSWNCategoryMoreSong/formate/json/")
     Call<SongResponse> getAllCategoryByIDMoreData(@Field("cat_id") String id, @Field("offset") String offset);
 
-    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded"})
     @FormUrlEncoded
     @POST("category/formate/json/")
     Call<FrameCategoryResponse> getCategory(@Field("package_name") String packageName);
 
-    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded"})
     @FormUrlEncoded
     @POST("storyFrameCategory/formate/json/")
     Call<FrameCategoryResponse> getAnimatedFrameCategory(@Field("package_name") String packageName);
 
 
-    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    @Headers({"Accept: application/json", "Content-Type: application/x-www-form-urlencoded"})
     @FormUrlEncoded
     @POST("gifCategory/formate/json/")
     Call<FrameCategoryResponse> getGIFCategory(@Field("package_name") String packageName);
