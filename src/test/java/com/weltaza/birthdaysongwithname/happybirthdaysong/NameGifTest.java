@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
@@ -20,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +142,11 @@ public class NameGifTest extends AppTest {
         idleUntil(() -> editor.imageList.getChildCount() > 0);
         editor.imageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gallery).performClick();
         ShadowActivity.IntentForResult pick = nextForResult(editor);
+        int cursors = PhoneMediaStore.cursors.size();
         ImagePickerViewActivity picker = open(ImagePickerViewActivity.class, pick.intent);
+        // The picker has read the phone's photos and closed what it read them through.
+        assertTrue(PhoneMediaStore.cursors.size() > cursors);
+        assertTrue(PhoneMediaStore.cursors.subList(cursors, PhoneMediaStore.cursors.size()).stream().allMatch(Cursor::isClosed));
         GifTest.tapRow((RecyclerView) picker.imageFragment.getView(), 0);
         idleUntil(() -> picker.imageAdapter != null && picker.imageAdapter.getView() != null);
         assertEquals("Camera", picker.titleView.getText().toString());
@@ -206,6 +213,20 @@ public class NameGifTest extends AppTest {
         assertEquals("Your Name", delegate.getTextInternal("Your Name", "Your Name"));
         assertEquals("Love, Sam", delegate.getTextInternal("Have a great day", "Have a great day"));
         assertEquals(Arrays.asList("Happy Birthday", "Your Name", "Love, Sam"), textRows(editor));
+    }
+
+    @Test
+    public void aStorysPhotoSlotsAreListedLastFirst() throws Exception {
+        network(true);
+        // Story 110 has three photo slots, images/img_1.png to img_3.png, each of its own shade.
+        ViewActivity editor = openStory(openStories(3), 1);
+        editor.findViewById(R.id.llAddImages).performClick();
+        idleUntil(() -> editor.imageList.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            ImageView slot = editor.imageList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.gallery);
+            Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+            assertTrue(shown.sameAs(BitmapFactory.decodeFile(new File(editor.themeFolder, "images/img_" + (3 - i) + ".png").getPath())));
+        }
     }
 
     @Test

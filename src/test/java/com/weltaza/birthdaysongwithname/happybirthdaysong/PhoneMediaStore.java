@@ -10,6 +10,9 @@ import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The host's part: the phone's media provider (MediaStore authority), holding the audio and image
  * rows a test inserts through the ContentResolver. Queries run in SQLite, so columns, selection and sort
@@ -23,10 +26,13 @@ public class PhoneMediaStore extends ContentProvider {
             MediaStore.Images.Media.DESCRIPTION, MediaStore.Images.Media.IS_PRIVATE, MediaStore.Images.Media.LATITUDE,
             MediaStore.Images.Media.LONGITUDE, MediaStore.Images.Media.MINI_THUMB_MAGIC, MediaStore.Images.Media.PICASA_ID,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN};
+    /** Every cursor the provider has handed out in this test, so a test can see which are closed. */
+    static final List<Cursor> cursors = new ArrayList<>();
     private SQLiteDatabase db;
 
     /** Registers the provider under the MediaStore authority for this test. */
     static void install() {
+        cursors.clear();
         Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
     }
 
@@ -41,7 +47,9 @@ public class PhoneMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+        cursors.add(cursor);
+        return cursor;
     }
 
     @Override

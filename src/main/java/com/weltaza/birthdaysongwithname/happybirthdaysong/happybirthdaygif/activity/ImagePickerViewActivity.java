@@ -114,6 +114,7 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
                     ex.printStackTrace();
                 }
             }
+            cursor.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -121,6 +121,7 @@ public class ViewActivity extends BaseMainActivity {
                     if (strLine != null) {
                         json = json + strLine;
                     } else {
+                        fileInputStream.close();
                         inputStream = new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8));
                         animationView.setFontAssetDelegate(new ThemeFontDelegate(folderPath, 1));
                         animationView.setImageAssetDelegate(new MultiTaskHandler(folderPath, 16, this));
@@ -216,13 +217,14 @@ public class ViewActivity extends BaseMainActivity {
             addImagesLayout.setVisibility(View.VISIBLE);
             imageNames = new ArrayList();
             // Each comma-separated name becomes one item, and the name is also kept in imageNames.
+            // The items are then listed last name first: "a,b,c" gives c, b, a.
             for (String imageName : this.imageDetails.split(",")) {
                 ImageWidthHeight imageWH = new ImageWidthHeight();
                 imageWH.setFileName(imageName);
                 this.imageNames.add(imageName);
                 this.imageItems.add(imageWH);
-                Collections.reverse(this.imageItems);
             }
+            Collections.reverse(this.imageItems);
         } else {
             addImagesLayout.setVisibility(View.GONE);
             this.imageNames = new ArrayList();
