@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import org.robolectric.Robolectric;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.Robolectric;
 
 /**
  * The host's part: the phone's media provider (MediaStore authority), holding the audio and image
@@ -26,13 +26,13 @@ public class PhoneMediaStore extends ContentProvider {
             MediaStore.Images.Media.DESCRIPTION, MediaStore.Images.Media.IS_PRIVATE, MediaStore.Images.Media.LATITUDE,
             MediaStore.Images.Media.LONGITUDE, MediaStore.Images.Media.MINI_THUMB_MAGIC, MediaStore.Images.Media.PICASA_ID,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN};
-    /** The cursors handed to the app in this test, to see that it closes them. */
-    static final List<Cursor> handedOut = new ArrayList<>();
+    /** Every cursor the provider has handed out in this test, so a test can see which are closed. */
+    static final List<Cursor> cursors = new ArrayList<>();
     private SQLiteDatabase db;
 
     /** Registers the provider under the MediaStore authority for this test. */
     static void install() {
-        handedOut.clear();
+        cursors.clear();
         Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
     }
 
@@ -48,7 +48,7 @@ public class PhoneMediaStore extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
-        handedOut.add(cursor);
+        cursors.add(cursor);
         return cursor;
     }
 

@@ -114,7 +114,7 @@ public class SongTrimTest extends AppTest {
         assertEquals("Piano", text(list, 0));
         assertEquals("Classic", text(list, 1));
         // The screen read the phone's songs and closed the cursor.
-        assertTrue(PhoneMediaStore.handedOut.stream().allMatch(Cursor::isClosed));
+        assertTrue(PhoneMediaStore.cursors.stream().allMatch(Cursor::isClosed));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
