@@ -289,9 +289,9 @@ public final class AdManager {
         // Called only after every asset view is registered and filled, so those views are tied to
         // this ad.
         nativeAdView.setNativeAd(nativeAd);
-        VideoController videoController = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
         // Video callbacks are attached only when the media has video content.
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            VideoController videoController = nativeAd.getMediaContent().getVideoController();
             videoController.setVideoLifecycleCallbacks(new VideoCallbacks());
         }
     }
