@@ -3,5 +3,5 @@ package unnamed;
 // Stands in for androidx.sqlite SupportSQLiteOpenHelper.Factory; that library is not on the class
 // path.
 public interface OpenHelperFactory {
-    DO e(kj configuration);
+    SupportSQLiteOpenHelper e(OpenHelperConfiguration configuration);
 }

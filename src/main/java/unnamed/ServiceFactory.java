@@ -382,12 +382,12 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
     public void update(byte[] data, Object value, MessageDigest digest) {}
 
     @Override
-    public DO e(kj configuration) {
+    public SupportSQLiteOpenHelper e(OpenHelperConfiguration configuration) {
         boolean useNoBackupDirectory = configuration.a;
         String name = (String) configuration.c;
         Context context = (Context) configuration.b;
-        w7 callback = (w7) configuration.d;
-        return new Yp(context, name, callback, useNoBackupDirectory);
+        OpenHelperCallback callback = (OpenHelperCallback) configuration.d;
+        return new FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory);
     }
 
     @Override

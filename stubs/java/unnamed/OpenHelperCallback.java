@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for androidx.sqlite SupportSQLiteOpenHelper.Callback.
-public abstract class w7 {
+public abstract class OpenHelperCallback {
 }

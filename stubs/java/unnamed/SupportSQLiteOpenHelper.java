@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for androidx.sqlite SupportSQLiteOpenHelper.
-public interface DO {
+public interface SupportSQLiteOpenHelper {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 // Stands in for androidx.sqlite SupportSQLiteOpenHelper.Configuration: a = useNoBackupDirectory,
-// b = context, c = database name, d = callback (w7).
-public class kj {
+// b = context, c = database name, d = callback (OpenHelperCallback).
+public class OpenHelperConfiguration {
     public boolean a;
     public Object b;
     public Object c;
