@@ -9,9 +9,9 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class AppStarter {
     public final FirebaseApp settings;
-    public final bL repository;
+    public final SessionsSettings repository;
 
-    public AppStarter(FirebaseApp appOptions, bL repository, CoroutineContext backgroundContext, UK serviceBinder) {
+    public AppStarter(FirebaseApp appOptions, SessionsSettings repository, CoroutineContext backgroundContext, SessionLifecycleServiceBinder serviceBinder) {
         settings = appOptions;
         this.repository = repository;
         appOptions.getApplicationContext();
@@ -20,8 +20,8 @@ public final class AppStarter {
         // Lifecycle callbacks and the background launch both run only when the application context
         // is an Application; otherwise neither happens.
         if (applicationContext instanceof Application) {
-            ((Application) applicationContext).registerActivityLifecycleCallbacks(YK.j);
-            X8.s(FD.a(backgroundContext), new Yn(this, backgroundContext, serviceBinder, null));
+            ((Application) applicationContext).registerActivityLifecycleCallbacks(SessionsActivityLifecycleCallbacks.INSTANCE);
+            CoroutineLauncher.launch(new ScopeWrapper(backgroundContext), new SessionsInitTask(this, backgroundContext, serviceBinder, null));
         } else {
             applicationContext.getClass().toString();
         }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class YK implements Application.ActivityLifecycleCallbacks {
-    public static final YK j = new YK();
+public final class SessionsActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public static final SessionsActivityLifecycleCallbacks INSTANCE = new SessionsActivityLifecycleCallbacks();
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,5 +1,5 @@
 // Stands in for firebase-sessions SessionLifecycleServiceBinder (not on the class path).
 package unnamed;
 
-public interface UK {
+public interface SessionLifecycleServiceBinder {
 }

@@ -4,12 +4,12 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class Yn implements Runnable {
+public final class SessionsInitTask implements Runnable {
     public final AppStarter owner;
     public final CoroutineContext backgroundContext;
-    public final UK serviceBinder;
+    public final SessionLifecycleServiceBinder serviceBinder;
 
-    public Yn(AppStarter owner, CoroutineContext backgroundContext, UK serviceBinder, Object continuation) {
+    public SessionsInitTask(AppStarter owner, CoroutineContext backgroundContext, SessionLifecycleServiceBinder serviceBinder, Object continuation) {
         this.owner = owner;
         this.backgroundContext = backgroundContext;
         this.serviceBinder = serviceBinder;
