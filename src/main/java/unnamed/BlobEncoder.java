@@ -14,16 +14,16 @@ public final class BlobEncoder implements ObjectEncoder {
             FieldDescriptor.of("encryptedBlob");
 
     /**
-     * obj must be an X6 that also passes the Lm cast, and context must be an ObjectEncoderContext. The clear blob is
+     * obj must be an AutoValue_ExperimentIds that also passes the ExperimentIds cast, and context must be an ObjectEncoderContext. The clear blob is
      * written before the encrypted one.
      */
     @Override
     public void encode(Object obj, Object context) throws IOException {
-        Lm value = (Lm) obj;
+        ExperimentIds value = (ExperimentIds) obj;
         ObjectEncoderContext zc = (ObjectEncoderContext) context;
-        byte[] clearBlob = ((X6) value).a;
+        byte[] clearBlob = ((AutoValue_ExperimentIds) value).clearBlob;
         zc.add(clearBlobKey, clearBlob);
-        byte[] encryptedBlob = ((X6) value).b;
+        byte[] encryptedBlob = ((AutoValue_ExperimentIds) value).encryptedBlob;
         zc.add(encryptedBlobKey, encryptedBlob);
     }
 }
