@@ -6,9 +6,9 @@ public final class FlowAbortException extends CancellationException {
     /**
      * Transient, so the collector is dropped if the exception is serialized.
      */
-    public final transient oo collector;
+    public final transient FlowCollector collector;
 
-    public FlowAbortException(final oo collector) {
+    public FlowAbortException(final FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class HandlerDispatcher extends BaseDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable runnable) {
-        HandlerHolder holder = Th.m;
+        HandlerHolder holder = DefaultScheduler.INSTANCE;
         ScheduleInfo info = MainLooper.defaultInfo;
         holder.scheduler.submit(runnable, info, false);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class WrappedSource implements av {
+public final class WrappedSource implements Incomplete {
 
-    public final wC source;
+    public final NodeList source;
 
-    public WrappedSource(wC source) {
+    public WrappedSource(NodeList source) {
         this.source = source;
     }
 
@@ -17,7 +17,7 @@ public final class WrappedSource implements av {
     }
 
     @Override
-    public final wC g() {
+    public final NodeList g() {
         return source;
     }
 }

@@ -2,8 +2,8 @@
 // a() is isActive, g() the node list.
 package unnamed;
 
-public interface av {
+public interface Incomplete {
     boolean a();
 
-    wC g();
+    NodeList g();
 }

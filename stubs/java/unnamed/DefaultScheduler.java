@@ -1,0 +1,6 @@
+// Stands in for kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE.
+package unnamed;
+
+public final class DefaultScheduler {
+    public static final HandlerHolder INSTANCE = new HandlerHolder();
+}
