@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
-public final class DatePickerFragment<S> extends lE {
+public final class DatePickerFragment<S> extends PickerFragment {
 
     private static final String THEME_RES_ID_KEY = "THEME_RES_ID_KEY";
     private static final String DATE_SELECTOR_KEY = "DATE_SELECTOR_KEY";

@@ -4,11 +4,11 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public class HI extends RuntimeException {
+public class FragmentReuseViolation extends RuntimeException {
     public final Fragment fragment;
     public final String previousFragmentId;
 
-    public HI(Fragment fragment, String previousFragmentId) {
+    public FragmentReuseViolation(Fragment fragment, String previousFragmentId) {
         super("Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
         this.fragment = fragment;
         this.previousFragmentId = previousFragmentId;

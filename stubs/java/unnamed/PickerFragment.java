@@ -4,5 +4,5 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class lE<S> extends Fragment {
+public abstract class PickerFragment<S> extends Fragment {
 }
