@@ -16,11 +16,11 @@ public final class ViewLayoutConfig {
     public int order;
     public boolean fill;
 
-    public WI divider;
+    public LayoutDivider divider;
 
-    public dv wrapType;
+    public WrapType wrapType;
 
-    public QD orientation;
+    public LayoutOrientation orientation;
 
     public boolean wrap;
     public int start;
@@ -39,20 +39,20 @@ public final class ViewLayoutConfig {
         this.index = -1;
     }
     /**
-     * Never returns null. A missing wrap type is set to dv.NONE and kept.
+     * Never returns null. A missing wrap type is set to WrapType.NONE and kept.
      */
-    public dv getWrapType() {
+    public WrapType getWrapType() {
         if (this.wrapType == null)
-            this.wrapType = dv.NONE;
+            this.wrapType = WrapType.NONE;
         return this.wrapType;
     }
 
     /**
-     * Never returns null. A missing orientation is set to QD.HORIZONTAL and kept.
+     * Never returns null. A missing orientation is set to LayoutOrientation.HORIZONTAL and kept.
      */
-    public QD getOrientation() {
+    public LayoutOrientation getOrientation() {
         if (this.orientation == null)
-            this.orientation = QD.HORIZONTAL;
+            this.orientation = LayoutOrientation.HORIZONTAL;
         return this.orientation;
     }
 

@@ -1,5 +1,0 @@
-// Stands in for an unidentified library type (R8-obfuscated) held by ViewLayoutConfig.
-package unnamed;
-
-public class WI {
-}
