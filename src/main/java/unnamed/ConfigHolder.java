@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Holds one cB reference, fixed at construction and not checked for null.
+ * Holds one HeldConfig reference, fixed at construction and not checked for null.
  */
 public final class ConfigHolder {
-    public final cB config;
-    public ConfigHolder(cB config) {
+    public final HeldConfig config;
+    public ConfigHolder(HeldConfig config) {
         this.config = config;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to Wi. It only forwards the callback to the superclass constructor.
+ * Adds nothing to CallbackWrapper. It only forwards the callback to the superclass constructor.
  */
-public final class DelegatingWrapper extends Wi {
-    public DelegatingWrapper(gW cb) {
+public final class DelegatingWrapper extends CallbackWrapper {
+    public DelegatingWrapper(WrapperCallback cb) {
         super(cb);
     }
 }
