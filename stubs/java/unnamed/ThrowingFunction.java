@@ -3,5 +3,5 @@ package unnamed;
 // Stands in for an unidentified library callback merged into ServiceFactory: a function that
 // receives an error object.
 public interface ThrowingFunction {
-    Object a(Ee error);
+    Object a(RethrownException error);
 }

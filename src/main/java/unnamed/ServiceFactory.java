@@ -68,7 +68,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
      * value.
      */
     @Override
-    public Object a(Ee error) {
+    public Object a(RethrownException error) {
         try {
             throw error;
         } catch (Throwable thrown) {
@@ -397,7 +397,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
 
     @Override
     public Object get() {
-        return new BT(1);
+        return new ProvidedValue(1);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.AppOpenAdManager;
 import unnamed.DatabaseHelper;
-import unnamed.KE;
+import unnamed.StartupSingleton;
 
 public class MyApplication extends Application {
     public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -231,8 +231,8 @@ public class MyApplication extends Application {
         DatabaseHelper.database.execSQL("delete from audio");
 
         Context applicationContext = getApplicationContext();
-        synchronized (KE.class) {
-            KE.c = new KE(applicationContext, new HashMap());
+        synchronized (StartupSingleton.class) {
+            StartupSingleton.instance = new StartupSingleton(applicationContext, new HashMap());
         }
 
         // Uses the default config, so the database is disabled and no cleanup is scheduled at

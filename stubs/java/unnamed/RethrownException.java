@@ -1,8 +1,8 @@
 package unnamed;
 
 // Stands in for an unidentified library Throwable type that ServiceFactory.a rethrows.
-public class Ee extends Exception {
-    public Ee(String message) {
+public class RethrownException extends Exception {
+    public RethrownException(String message) {
         super(message);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 // Stands in for an unidentified library class that ServiceFactory.get() supplies; the int is its
 // merged-class kind.
-public class BT {
+public class ProvidedValue {
     public final int kind;
 
-    public BT(int kind) {
+    public ProvidedValue(int kind) {
         this.kind = kind;
     }
 }
