@@ -20,7 +20,7 @@ public class Ah implements Qt {
     }
 
     @Override
-    public void connect(Jj request) throws IOException {
+    public void connect(DownloadRequest request) throws IOException {
         connection = new URL(request.url).openConnection();
         connection.setReadTimeout(request.readTimeout);
         connection.setConnectTimeout(request.connectTimeout);

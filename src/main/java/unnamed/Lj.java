@@ -12,7 +12,7 @@ public class Lj {
 
     private static Lj instance;
 
-    public final ConcurrentHashMap<Integer, Jj> k = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, DownloadRequest> k = new ConcurrentHashMap<>();
 
     public static synchronized Lj B() {
         if (instance == null) {
@@ -22,14 +22,14 @@ public class Lj {
     }
 
     /** Queues the request and starts it on the download executor. */
-    public void add(Jj request) {
+    public void add(DownloadRequest request) {
         k.put(request.downloadId, request);
-        request.p = Status.QUEUED;
-        request.g = oe.r().k.a.submit(new Mj(request));
+        request.status = Status.QUEUED;
+        request.future = oe.r().k.a.submit(new Mj(request));
     }
 
     /** Cancels the request and drops it from the map. A null request is ignored. */
-    public void k(Jj request) {
+    public void k(DownloadRequest request) {
         if (request != null) {
             request.cancel();
             k.remove(request.downloadId, request);
@@ -37,7 +37,7 @@ public class Lj {
     }
 
     /** Drops a finished request, unless another request has taken its id since. */
-    public void finish(Jj request) {
+    public void finish(DownloadRequest request) {
         k.remove(request.downloadId, request);
     }
 }

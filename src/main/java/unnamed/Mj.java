@@ -13,7 +13,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Runs one download of a PRDownloader request (Jj) on a download thread. The bytes go to
+ * Runs one download of a PRDownloader request (DownloadRequest) on a download thread. The bytes go to
  * dirPath/fileName.temp, which is renamed to dirPath/fileName when the body has been read. A run
  * after a pause asks for the rest with a Range header and appends when the server answers 206;
  * any other 2xx answer starts the file again from byte 0.
@@ -24,9 +24,9 @@ public class Mj implements Runnable {
     private static final long SYNC_INTERVAL_NANOS = 2_000_000_000L;
     private static final long SYNC_MIN_BYTES = 65_536L;
 
-    private final Jj request;
+    private final DownloadRequest request;
 
-    public Mj(Jj request) {
+    public Mj(DownloadRequest request) {
         this.request = request;
     }
 
@@ -35,7 +35,7 @@ public class Mj implements Runnable {
         // One run of a request at a time. A run that finds the request paused only reports the
         // pause; one that finds it completed, failed or cancelled does nothing.
         synchronized (request) {
-            Status status = request.p;
+            Status status = request.status;
             if (status == Status.PAUSED) {
                 request.deliverPauseEvent();
                 return;
@@ -43,9 +43,9 @@ public class Mj implements Runnable {
             if (status != Status.QUEUED) {
                 return;
             }
-            request.p = Status.RUNNING;
+            request.status = Status.RUNNING;
             Response response = download();
-            status = request.p;
+            status = request.status;
             if (status == Status.CANCELLED) {
                 // onCancel has been posted by the cancel itself.
                 return;
@@ -209,7 +209,7 @@ public class Mj implements Runnable {
             if (client != null) {
                 client.close();
             }
-            if (request.p == Status.CANCELLED) {
+            if (request.status == Status.CANCELLED) {
                 // The partial file may have been made after the cancel's own clean-up ran.
                 file.delete();
                 db.remove(id);
@@ -244,7 +244,7 @@ public class Mj implements Runnable {
 
     /** True (and the response marked) when the request has been cancelled or paused. */
     private boolean stopped(Response response) {
-        Status status = request.p;
+        Status status = request.status;
         if (status == Status.CANCELLED) {
             response.setCancelled(true);
             return true;

@@ -12,7 +12,7 @@ public interface Qt {
     Qt clone();
 
     /** Opens the connection for the request, asking for the bytes from request.downloadedBytes on. */
-    void connect(Jj request) throws IOException;
+    void connect(DownloadRequest request) throws IOException;
 
     int getResponseCode() throws IOException;
 

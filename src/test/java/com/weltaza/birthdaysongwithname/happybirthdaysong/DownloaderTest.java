@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import contentserver.ContentServer;
-import unnamed.Jj;
+import unnamed.DownloadRequest;
 
 /** The rules of the PRDownloader engine the picker downloads with, against the content server. */
 public class DownloaderTest extends AppTest {
@@ -57,8 +57,8 @@ public class DownloaderTest extends AppTest {
         dir = new File(app.getFilesDir(), "audio").getAbsolutePath();
     }
 
-    static Jj request(String file, Events events) throws Exception {
-        Jj request = PRDownloader.download(ContentServer.shared().baseUrl() + "/files/" + file,
+    static DownloadRequest request(String file, Events events) throws Exception {
+        DownloadRequest request = PRDownloader.download(ContentServer.shared().baseUrl() + "/files/" + file,
                 new File(RuntimeEnvironment.getApplication().getFilesDir(), "audio").getAbsolutePath(), file).build();
         request.setOnProgressListener(events.progress::add);
         request.setOnCancelListener(() -> events.cancelled = true);
@@ -89,11 +89,11 @@ public class DownloaderTest extends AppTest {
     @Test
     public void aCancelledDownloadReportsCancelAndNeverCompletes() throws Exception {
         Events events = new Events();
-        Jj request = request("song_5.mp3", events);
+        DownloadRequest request = request("song_5.mp3", events);
         int id = request.start(events);
         PRDownloader.cancel(id);
 
-        assertEquals(Status.CANCELLED, request.p);
+        assertEquals(Status.CANCELLED, request.status);
         idleUntil(() -> events.cancelled);
         assertFalse(events.completed);
         assertEquals(null, events.error);
@@ -107,7 +107,7 @@ public class DownloaderTest extends AppTest {
         Events untagged = new Events();
         Events tagged = new Events();
         request("song_3.mp3", untagged).start(untagged);
-        Jj request = PRDownloader.download(ContentServer.shared().baseUrl() + "/files/song_5.mp3", dir, "song_5.mp3")
+        DownloadRequest request = PRDownloader.download(ContentServer.shared().baseUrl() + "/files/song_5.mp3", dir, "song_5.mp3")
                 .setTag("card").build();
         request.setOnCancelListener(() -> tagged.cancelled = true);
         request.start(tagged);

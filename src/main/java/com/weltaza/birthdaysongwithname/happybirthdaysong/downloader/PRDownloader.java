@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.Dr;
 import unnamed.Ec;
-import unnamed.Jj;
-import unnamed.Kj;
+import unnamed.DownloadRequest;
+import unnamed.DownloadRequestBuilder;
 import unnamed.Lj;
 import unnamed.Mj;
 import unnamed.dr;
@@ -28,13 +28,13 @@ public class PRDownloader {
      * Returns a request preset to MEDIUM priority. The url, directory and file name are stored
      * exactly as given, without checks.
      */
-    public static Kj download(String url, String dirPath, String fileName) {
-        Kj kj = new Kj();
-        kj.d = Priority.MEDIUM;
-        kj.a = url;
-        kj.b = dirPath;
-        kj.c = fileName;
-        return kj;
+    public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
+        DownloadRequestBuilder builder = new DownloadRequestBuilder();
+        builder.priority = Priority.MEDIUM;
+        builder.url = url;
+        builder.dirPath = dirPath;
+        builder.fileName = fileName;
+        return builder;
     }
 
     /**
@@ -68,32 +68,32 @@ public class PRDownloader {
     }
 
     public static Status getStatus(int downloadId) {
-        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
         // An id with no map entry reports UNKNOWN rather than null.
-        return request != null ? request.p : Status.UNKNOWN;
+        return request != null ? request.status : Status.UNKNOWN;
     }
 
     public static void pause(int downloadId) {
-        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
         if (request != null) {
             // Only the status field changes here, and an unknown id is ignored.
-            request.p = Status.PAUSED;
+            request.status = Status.PAUSED;
         }
     }
 
     public static void resume(int downloadId) {
-        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
         if (request != null) {
-            request.p = Status.QUEUED;
+            request.status = Status.QUEUED;
             // The same request object is submitted again, and the newly returned future replaces
             // the one kept on it.
-            request.g = ((vh) oe.r().k).a.submit(new Mj(request));
+            request.future = ((vh) oe.r().k).a.submit(new Mj(request));
         }
     }
 
     public static void cancel(int downloadId) {
         Lj queue = Lj.B();
-        queue.k((Jj) ((ConcurrentHashMap) queue.k).get(downloadId));
+        queue.k((DownloadRequest) ((ConcurrentHashMap) queue.k).get(downloadId));
     }
 
     public static void cancel(Object tag) {
@@ -101,8 +101,8 @@ public class PRDownloader {
         // Iterating a ConcurrentHashMap is weakly consistent, so entries that change during the
         // loop do not throw ConcurrentModificationException.
         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
-            Jj request = (Jj) entry.getValue();
-            Object requestTag = request.b;
+            DownloadRequest request = (DownloadRequest) entry.getValue();
+            Object requestTag = request.tag;
             // String tags are compared by content. Any other tag type relies on its own equals; a
             // download without a tag never matches.
             if (requestTag instanceof String && tag instanceof String
@@ -116,7 +116,7 @@ public class PRDownloader {
     public static void cancelAll() {
         Lj queue = Lj.B();
         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
-            queue.k((Jj) entry.getValue());
+            queue.k((DownloadRequest) entry.getValue());
         }
     }
 

@@ -17,15 +17,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /**
- * One PRDownloader download: p status, g future of the running task, b tag. Listener calls are
+ * One PRDownloader download. Listener calls are
  * posted to the main thread. After onDownloadComplete, onError or onCancel no further call is
  * made and the request has left the queue.
  */
-public class Jj {
+public class DownloadRequest {
 
-    public volatile Status p;
-    public volatile Future g;
-    public final Object b;
+    public volatile Status status;
+    public volatile Future future;
+    public final Object tag;
 
     /** Changed to the target when the server redirects. */
     public volatile String url;
@@ -46,33 +46,33 @@ public class Jj {
     private volatile OnPauseListener onPauseListener;
     private volatile OnCancelListener onCancelListener;
 
-    Jj(Kj builder) {
-        url = builder.a;
-        dirPath = builder.b;
-        fileName = builder.c;
-        b = builder.e;
+    DownloadRequest(DownloadRequestBuilder builder) {
+        url = builder.url;
+        dirPath = builder.dirPath;
+        fileName = builder.fileName;
+        tag = builder.tag;
         readTimeout = Ec.o.getReadTimeout();
         connectTimeout = Ec.o.getConnectTimeout();
         userAgent = Ec.o.getUserAgent();
         downloadId = uniqueId(url, dirPath, fileName);
     }
 
-    public Jj setOnProgressListener(OnProgressListener listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         onProgressListener = listener;
         return this;
     }
 
-    public Jj setOnStartOrResumeListener(OnStartOrResumeListener listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         onStartOrResumeListener = listener;
         return this;
     }
 
-    public Jj setOnPauseListener(OnPauseListener listener) {
+    public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         onPauseListener = listener;
         return this;
     }
 
-    public Jj setOnCancelListener(OnCancelListener listener) {
+    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
         onCancelListener = listener;
         return this;
     }
@@ -106,8 +106,8 @@ public class Jj {
      * database row are deleted in the background.
      */
     void cancel() {
-        p = Status.CANCELLED;
-        Future future = g;
+        status = Status.CANCELLED;
+        Future future = this.future;
         if (future != null) {
             future.cancel(true);
         }
@@ -127,12 +127,12 @@ public class Jj {
     }
 
     void deliverStartEvent() {
-        if (p == Status.CANCELLED) {
+        if (status == Status.CANCELLED) {
             return;
         }
         mainThread().execute(() -> {
             OnStartOrResumeListener listener = onStartOrResumeListener;
-            if (listener != null && p != Status.CANCELLED) {
+            if (listener != null && status != Status.CANCELLED) {
                 listener.onStartOrResume();
             }
         });
@@ -143,25 +143,25 @@ public class Jj {
     }
 
     void deliverProgress(long currentBytes, long total) {
-        if (p == Status.CANCELLED) {
+        if (status == Status.CANCELLED) {
             return;
         }
         Progress progress = new Progress(currentBytes, total);
         mainThread().execute(() -> {
             OnProgressListener listener = onProgressListener;
-            if (listener != null && p != Status.CANCELLED) {
+            if (listener != null && status != Status.CANCELLED) {
                 listener.onProgress(progress);
             }
         });
     }
 
     void deliverPauseEvent() {
-        if (p == Status.CANCELLED) {
+        if (status == Status.CANCELLED) {
             return;
         }
         mainThread().execute(() -> {
             OnPauseListener listener = onPauseListener;
-            if (listener != null && p == Status.PAUSED) {
+            if (listener != null && status == Status.PAUSED) {
                 listener.onPause();
             }
         });
@@ -169,10 +169,10 @@ public class Jj {
 
     /** Sets COMPLETED, then on the main thread calls onDownloadComplete and leaves the queue. */
     void deliverSuccess() {
-        if (p == Status.CANCELLED) {
+        if (status == Status.CANCELLED) {
             return;
         }
-        p = Status.COMPLETED;
+        status = Status.COMPLETED;
         mainThread().execute(() -> {
             OnDownloadListener listener = onDownloadListener;
             clearListeners();
@@ -185,10 +185,10 @@ public class Jj {
 
     /** Sets FAILED, then on the main thread calls onError and leaves the queue. */
     void deliverError(Error error) {
-        if (p == Status.CANCELLED) {
+        if (status == Status.CANCELLED) {
             return;
         }
-        p = Status.FAILED;
+        status = Status.FAILED;
         mainThread().execute(() -> {
             OnDownloadListener listener = onDownloadListener;
             clearListeners();
