@@ -83,7 +83,7 @@ public class DownloadRequest {
      */
     public int start(OnDownloadListener listener) {
         onDownloadListener = listener;
-        Lj.B().add(this);
+        DownloadRequestQueue.getInstance().add(this);
         return downloadId;
     }
 
@@ -176,7 +176,7 @@ public class DownloadRequest {
         mainThread().execute(() -> {
             OnDownloadListener listener = onDownloadListener;
             clearListeners();
-            Lj.B().finish(this);
+            DownloadRequestQueue.getInstance().finish(this);
             if (listener != null) {
                 listener.onDownloadComplete();
             }
@@ -192,7 +192,7 @@ public class DownloadRequest {
         mainThread().execute(() -> {
             OnDownloadListener listener = onDownloadListener;
             clearListeners();
-            Lj.B().finish(this);
+            DownloadRequestQueue.getInstance().finish(this);
             if (listener != null) {
                 listener.onError(error);
             }

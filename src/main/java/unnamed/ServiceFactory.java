@@ -56,7 +56,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
      * Both arguments are ignored; this form always uses variant 4, which o treats like any variant
      * other than 15.
      */
-    public ServiceFactory(Lj lj, androidx.fragment.app.Fragment fragment) {
+    public ServiceFactory(DownloadRequestQueue queue, androidx.fragment.app.Fragment fragment) {
         variant = 4;
     }
 

@@ -10,8 +10,8 @@ import unnamed.Dr;
 import unnamed.Ec;
 import unnamed.DownloadRequest;
 import unnamed.DownloadRequestBuilder;
-import unnamed.Lj;
-import unnamed.Mj;
+import unnamed.DownloadRequestQueue;
+import unnamed.DownloadRunnable;
 import unnamed.dr;
 import unnamed.fw;
 import unnamed.oe;
@@ -64,17 +64,17 @@ public class PRDownloader {
         if (config.isDatabaseEnabled()) {
             cleanUp(30);
         }
-        Lj.B();
+        DownloadRequestQueue.getInstance();
     }
 
     public static Status getStatus(int downloadId) {
-        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) DownloadRequestQueue.getInstance().currentRequests).get(downloadId);
         // An id with no map entry reports UNKNOWN rather than null.
         return request != null ? request.status : Status.UNKNOWN;
     }
 
     public static void pause(int downloadId) {
-        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) DownloadRequestQueue.getInstance().currentRequests).get(downloadId);
         if (request != null) {
             // Only the status field changes here, and an unknown id is ignored.
             request.status = Status.PAUSED;
@@ -82,25 +82,25 @@ public class PRDownloader {
     }
 
     public static void resume(int downloadId) {
-        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) DownloadRequestQueue.getInstance().currentRequests).get(downloadId);
         if (request != null) {
             request.status = Status.QUEUED;
             // The same request object is submitted again, and the newly returned future replaces
             // the one kept on it.
-            request.future = ((vh) oe.r().k).a.submit(new Mj(request));
+            request.future = ((vh) oe.r().k).a.submit(new DownloadRunnable(request));
         }
     }
 
     public static void cancel(int downloadId) {
-        Lj queue = Lj.B();
-        queue.k((DownloadRequest) ((ConcurrentHashMap) queue.k).get(downloadId));
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        queue.cancel((DownloadRequest) ((ConcurrentHashMap) queue.currentRequests).get(downloadId));
     }
 
     public static void cancel(Object tag) {
-        Lj queue = Lj.B();
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
         // Iterating a ConcurrentHashMap is weakly consistent, so entries that change during the
         // loop do not throw ConcurrentModificationException.
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.currentRequests).entrySet()) {
             DownloadRequest request = (DownloadRequest) entry.getValue();
             Object requestTag = request.tag;
             // String tags are compared by content. Any other tag type relies on its own equals; a
@@ -108,15 +108,15 @@ public class PRDownloader {
             if (requestTag instanceof String && tag instanceof String
                     ? ((String) requestTag).equals((String) tag)
                     : requestTag != null && requestTag.equals(tag)) {
-                queue.k(request);
+                queue.cancel(request);
             }
         }
     }
 
     public static void cancelAll() {
-        Lj queue = Lj.B();
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
-            queue.k((DownloadRequest) entry.getValue());
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.currentRequests).entrySet()) {
+            queue.cancel((DownloadRequest) entry.getValue());
         }
     }
 

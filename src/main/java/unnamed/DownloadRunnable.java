@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
  * after a pause asks for the rest with a Range header and appends when the server answers 206;
  * any other 2xx answer starts the file again from byte 0.
  */
-public class Mj implements Runnable {
+public class DownloadRunnable implements Runnable {
 
     private static final int MAX_REDIRECTS = 10;
     private static final long SYNC_INTERVAL_NANOS = 2_000_000_000L;
@@ -26,7 +26,7 @@ public class Mj implements Runnable {
 
     private final DownloadRequest request;
 
-    public Mj(DownloadRequest request) {
+    public DownloadRunnable(DownloadRequest request) {
         this.request = request;
     }
 
