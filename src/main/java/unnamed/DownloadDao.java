@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Store of partly downloaded files, keyed by download id (Dr keeps it in SQLite, dr keeps
- * nothing).
+ * Store of partly downloaded files, keyed by download id (SqliteDownloadDao keeps it in
+ * SQLite, NoOpDownloadDao keeps nothing).
  */
 public interface DownloadDao {
 

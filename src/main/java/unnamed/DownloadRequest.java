@@ -51,9 +51,9 @@ public class DownloadRequest {
         dirPath = builder.dirPath;
         fileName = builder.fileName;
         tag = builder.tag;
-        readTimeout = Ec.o.getReadTimeout();
-        connectTimeout = Ec.o.getConnectTimeout();
-        userAgent = Ec.o.getUserAgent();
+        readTimeout = ComponentHolder.INSTANCE.getReadTimeout();
+        connectTimeout = ComponentHolder.INSTANCE.getConnectTimeout();
+        userAgent = ComponentHolder.INSTANCE.getUserAgent();
         downloadId = uniqueId(url, dirPath, fileName);
     }
 
@@ -121,7 +121,7 @@ public class DownloadRequest {
         });
         String tempPath = getTempPath();
         executors.b.execute(() -> {
-            Ec.o.getDbHelper().remove(downloadId);
+            ComponentHolder.INSTANCE.getDbHelper().remove(downloadId);
             new File(tempPath).delete();
         });
     }

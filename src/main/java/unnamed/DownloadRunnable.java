@@ -67,10 +67,10 @@ public class DownloadRunnable implements Runnable {
 
     private Response download() {
         Response response = new Response();
-        DownloadDao db = Ec.o.getDbHelper();
+        DownloadDao db = ComponentHolder.INSTANCE.getDbHelper();
         int id = request.downloadId;
         File file = new File(request.getTempPath());
-        Qt client = null;
+        HttpClient client = null;
         RandomAccessFile out = null;
         boolean resumable = false;
         try {
@@ -222,8 +222,8 @@ public class DownloadRunnable implements Runnable {
     }
 
     /** Connects and follows up to MAX_REDIRECTS redirects, moving request.url to the target. */
-    private Qt open() throws IOException {
-        Qt client = Ec.o.newHttpClient();
+    private HttpClient open() throws IOException {
+        HttpClient client = ComponentHolder.INSTANCE.newHttpClient();
         client.connect(request);
         for (int i = 0; i < MAX_REDIRECTS; i++) {
             int code = client.getResponseCode();
@@ -236,7 +236,7 @@ public class DownloadRunnable implements Runnable {
             }
             request.url = new URL(new URL(request.url), location).toString();
             client.close();
-            client = Ec.o.newHttpClient();
+            client = ComponentHolder.INSTANCE.newHttpClient();
             client.connect(request);
         }
         return client;

@@ -20,7 +20,7 @@ public class fw implements Runnable {
 
     @Override
     public void run() {
-        DownloadDao db = Ec.o.getDbHelper();
+        DownloadDao db = ComponentHolder.INSTANCE.getDbHelper();
         List<DownloadModel> models = db.findOlderThan(days);
         if (models == null) {
             return;

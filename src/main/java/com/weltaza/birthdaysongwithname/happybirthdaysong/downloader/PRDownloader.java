@@ -6,13 +6,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.Dr;
-import unnamed.Ec;
+import unnamed.SqliteDownloadDao;
+import unnamed.ComponentHolder;
 import unnamed.DownloadRequest;
 import unnamed.DownloadRequestBuilder;
 import unnamed.DownloadRequestQueue;
 import unnamed.DownloadRunnable;
-import unnamed.dr;
+import unnamed.NoOpDownloadDao;
 import unnamed.fw;
 import unnamed.oe;
 import unnamed.vh;
@@ -55,11 +55,11 @@ public class PRDownloader {
     public static void initialize(Context context, PRDownloaderConfig config) {
         // These are written into a shared holder, so calling initialize again replaces the
         // settings used by later downloads.
-        Ec.o.j = config.getReadTimeout();
-        Ec.o.k = config.getConnectTimeout();
-        Ec.o.l = config.getUserAgent();
-        Ec.o.m = config.getHttpClient();
-        Ec.o.n = config.isDatabaseEnabled() ? new Dr(context) : new dr(7);
+        ComponentHolder.INSTANCE.readTimeout = config.getReadTimeout();
+        ComponentHolder.INSTANCE.connectTimeout = config.getConnectTimeout();
+        ComponentHolder.INSTANCE.userAgent = config.getUserAgent();
+        ComponentHolder.INSTANCE.httpClient = config.getHttpClient();
+        ComponentHolder.INSTANCE.dbHelper = config.isDatabaseEnabled() ? new SqliteDownloadDao(context) : new NoOpDownloadDao();
         // Cleanup runs only when the database is enabled. It targets entries older than 30 days.
         if (config.isDatabaseEnabled()) {
             cleanUp(30);

@@ -1,7 +1,7 @@
 package com.weltaza.birthdaysongwithname.happybirthdaysong.downloader;
 
-import unnamed.Ah;
-import unnamed.Qt;
+import unnamed.DefaultHttpClient;
+import unnamed.HttpClient;
 
 /**
  * PRDownloader.initialize reads these settings once. Changing a config after that does not alter
@@ -12,7 +12,7 @@ public class PRDownloaderConfig {
     private int readTimeout;
     private int connectTimeout;
     private String userAgent;
-    private Qt httpClient;
+    private HttpClient httpClient;
     private boolean databaseEnabled;
 
     /**
@@ -41,7 +41,7 @@ public class PRDownloaderConfig {
      *
      * @return custom HttpClient
      */
-    public Qt getHttpClient() {
+    public HttpClient getHttpClient() {
         return httpClient;
     }
 
@@ -97,7 +97,7 @@ public class PRDownloaderConfig {
      *
      * @param httpClient instance of HttpClient.
      */
-    public void setHttpClient(Qt httpClient) {
+    public void setHttpClient(HttpClient httpClient) {
         this.httpClient = httpClient;
     }
 
@@ -136,7 +136,7 @@ public class PRDownloaderConfig {
         int readTimeout;
         int connectTimeout;
         String userAgent;
-        Qt httpClient;
+        HttpClient httpClient;
         boolean databaseEnabled;
 
         /**
@@ -149,7 +149,7 @@ public class PRDownloaderConfig {
             userAgent = "PRDownloader";
             // Each builder creates its own client instance unless one is supplied through
             // setHttpClient.
-            httpClient = new Ah();
+            httpClient = new DefaultHttpClient();
             databaseEnabled = false;
         }
 
@@ -159,7 +159,7 @@ public class PRDownloaderConfig {
          * @param httpClient instance of HttpClient.
          * @return builder to chain.
          */
-        public Builder setHttpClient(Qt httpClient) {
+        public Builder setHttpClient(HttpClient httpClient) {
             // A null client is accepted here and reaches initialize unchanged.
             this.httpClient = httpClient;
             return this;

@@ -7,9 +7,9 @@ import java.io.InputStream;
  * PRDownloader's HTTP client: one connection per instance; clone() gives a fresh instance with
  * the same set-up for the next download.
  */
-public interface Qt {
+public interface HttpClient {
 
-    Qt clone();
+    HttpClient clone();
 
     /** Opens the connection for the request, asking for the bytes from request.downloadedBytes on. */
     void connect(DownloadRequest request) throws IOException;

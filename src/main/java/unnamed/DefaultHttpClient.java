@@ -10,13 +10,13 @@ import java.net.URLConnection;
  * PRDownloader's default client, on HttpURLConnection. It sends a Range header, so a server that
  * supports ranges answers 206 and the download can resume.
  */
-public class Ah implements Qt {
+public class DefaultHttpClient implements HttpClient {
 
     private URLConnection connection;
 
     @Override
-    public Ah clone() {
-        return new Ah();
+    public DefaultHttpClient clone() {
+        return new DefaultHttpClient();
     }
 
     @Override

@@ -7,13 +7,7 @@ import java.util.List;
  * Store used when the database is disabled: it keeps nothing, so downloads resume only while the
  * request is still in memory.
  */
-public class dr implements DownloadDao {
-
-    public final int kind;
-
-    public dr(int kind) {
-        this.kind = kind;
-    }
+public class NoOpDownloadDao implements DownloadDao {
 
     @Override
     public void insertDownloadInfo(DownloadModel model) {

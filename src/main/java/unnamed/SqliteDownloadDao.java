@@ -12,11 +12,11 @@ import java.util.List;
  * PRDownloader's database store (prdownloader.db), used when the config enables the database.
  * Errors are printed and never thrown, so a broken database only loses resume data.
  */
-public class Dr implements DownloadDao {
+public class SqliteDownloadDao implements DownloadDao {
 
     private final SQLiteDatabase db;
 
-    public Dr(Context context) {
+    public SqliteDownloadDao(Context context) {
         db = new DownloadDbOpenHelper(context, "prdownloader.db", null, 1).getWritableDatabase();
     }
 
