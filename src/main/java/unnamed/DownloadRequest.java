@@ -111,8 +111,8 @@ public class DownloadRequest {
         if (future != null) {
             future.cancel(true);
         }
-        vh executors = oe.r().k;
-        executors.c.execute(() -> {
+        DownloadExecutors executors = DownloaderCore.getInstance().executors;
+        executors.mainThreadExecutor.execute(() -> {
             OnCancelListener listener = onCancelListener;
             clearListeners();
             if (listener != null) {
@@ -120,7 +120,7 @@ public class DownloadRequest {
             }
         });
         String tempPath = getTempPath();
-        executors.b.execute(() -> {
+        executors.backgroundExecutor.execute(() -> {
             ComponentHolder.INSTANCE.getDbHelper().remove(downloadId);
             new File(tempPath).delete();
         });
@@ -208,7 +208,7 @@ public class DownloadRequest {
     }
 
     private static Executor mainThread() {
-        return oe.r().k.c;
+        return DownloaderCore.getInstance().executors.mainThreadExecutor;
     }
 
     /** The hash of the MD5 hex digest of url/dirPath/fileName. */

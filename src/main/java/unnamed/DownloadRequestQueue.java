@@ -25,7 +25,7 @@ public class DownloadRequestQueue {
     public void add(DownloadRequest request) {
         currentRequests.put(request.downloadId, request);
         request.status = Status.QUEUED;
-        request.future = oe.r().k.a.submit(new DownloadRunnable(request));
+        request.future = DownloaderCore.getInstance().executors.downloadExecutor.submit(new DownloadRunnable(request));
     }
 
     /** Cancels the request and drops it from the map. A null request is ignored. */

@@ -13,9 +13,8 @@ import unnamed.DownloadRequestBuilder;
 import unnamed.DownloadRequestQueue;
 import unnamed.DownloadRunnable;
 import unnamed.NoOpDownloadDao;
-import unnamed.fw;
-import unnamed.oe;
-import unnamed.vh;
+import unnamed.CleanupRunnable;
+import unnamed.DownloaderCore;
 
 public class PRDownloader {
 
@@ -87,7 +86,7 @@ public class PRDownloader {
             request.status = Status.QUEUED;
             // The same request object is submitted again, and the newly returned future replaces
             // the one kept on it.
-            request.future = ((vh) oe.r().k).a.submit(new DownloadRunnable(request));
+            request.future = DownloaderCore.getInstance().executors.downloadExecutor.submit(new DownloadRunnable(request));
         }
     }
 
@@ -124,13 +123,13 @@ public class PRDownloader {
      * The work is queued on an executor, so this returns before any cleanup has run.
      */
     public static void cleanUp(int days) {
-        ((vh) oe.r().k).b.execute(new fw(days, 2, (byte) 0));
+        DownloaderCore.getInstance().executors.backgroundExecutor.execute(new CleanupRunnable(days));
     }
 
     public static void shutDown() {
         // This only clears the field. This method stops no executor.
-        if (oe.l != null) {
-            oe.l = null;
+        if (DownloaderCore.instance != null) {
+            DownloaderCore.instance = null;
         }
     }
 }

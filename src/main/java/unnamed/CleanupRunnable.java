@@ -5,17 +5,14 @@ import java.util.List;
 
 /**
  * PRDownloader.cleanUp's background task: rows of downloads last touched at least `days` days ago
- * are removed from the download store together with their partial files. kind is 2 for this task
- * (the only one the app makes).
+ * are removed from the download store together with their partial files.
  */
-public class fw implements Runnable {
+public class CleanupRunnable implements Runnable {
 
     private final int days;
-    public final int kind;
 
-    public fw(int days, int kind, byte unused) {
+    public CleanupRunnable(int days) {
         this.days = days;
-        this.kind = kind;
     }
 
     @Override
