@@ -3,18 +3,16 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.downloader;
 import android.content.Context;
 
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.SqliteDownloadDao;
+import unnamed.CleanupRunnable;
 import unnamed.ComponentHolder;
 import unnamed.DownloadRequest;
 import unnamed.DownloadRequestBuilder;
 import unnamed.DownloadRequestQueue;
 import unnamed.DownloadRunnable;
-import unnamed.NoOpDownloadDao;
-import unnamed.CleanupRunnable;
 import unnamed.DownloaderCore;
+import unnamed.NoOpDownloadDao;
+import unnamed.SqliteDownloadDao;
 
 public class PRDownloader {
 
@@ -67,13 +65,13 @@ public class PRDownloader {
     }
 
     public static Status getStatus(int downloadId) {
-        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) DownloadRequestQueue.getInstance().currentRequests).get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequests.get(downloadId);
         // An id with no map entry reports UNKNOWN rather than null.
         return request != null ? request.status : Status.UNKNOWN;
     }
 
     public static void pause(int downloadId) {
-        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) DownloadRequestQueue.getInstance().currentRequests).get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequests.get(downloadId);
         if (request != null) {
             // Only the status field changes here, and an unknown id is ignored.
             request.status = Status.PAUSED;
@@ -81,7 +79,7 @@ public class PRDownloader {
     }
 
     public static void resume(int downloadId) {
-        DownloadRequest request = (DownloadRequest) ((ConcurrentHashMap) DownloadRequestQueue.getInstance().currentRequests).get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequests.get(downloadId);
         if (request != null) {
             request.status = Status.QUEUED;
             // The same request object is submitted again, and the newly returned future replaces
@@ -92,20 +90,20 @@ public class PRDownloader {
 
     public static void cancel(int downloadId) {
         DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
-        queue.cancel((DownloadRequest) ((ConcurrentHashMap) queue.currentRequests).get(downloadId));
+        queue.cancel(queue.currentRequests.get(downloadId));
     }
 
     public static void cancel(Object tag) {
         DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
         // Iterating a ConcurrentHashMap is weakly consistent, so entries that change during the
         // loop do not throw ConcurrentModificationException.
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.currentRequests).entrySet()) {
-            DownloadRequest request = (DownloadRequest) entry.getValue();
+        for (Map.Entry<Integer, DownloadRequest> entry : queue.currentRequests.entrySet()) {
+            DownloadRequest request = entry.getValue();
             Object requestTag = request.tag;
             // String tags are compared by content. Any other tag type relies on its own equals; a
             // download without a tag never matches.
             if (requestTag instanceof String && tag instanceof String
-                    ? ((String) requestTag).equals((String) tag)
+                    ? requestTag.equals(tag)
                     : requestTag != null && requestTag.equals(tag)) {
                 queue.cancel(request);
             }
@@ -114,8 +112,8 @@ public class PRDownloader {
 
     public static void cancelAll() {
         DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.currentRequests).entrySet()) {
-            queue.cancel((DownloadRequest) entry.getValue());
+        for (Map.Entry<Integer, DownloadRequest> entry : queue.currentRequests.entrySet()) {
+            queue.cancel(entry.getValue());
         }
     }
 
