@@ -17,9 +17,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /**
- * One PRDownloader download. Listener calls are
- * posted to the main thread. After onDownloadComplete, onError or onCancel no further call is
- * made and the request has left the queue.
+ * One PRDownloader download. Listener calls are posted to the main thread. After
+ * onDownloadComplete, onError or onCancel no further call is made and the request has left the
+ * queue.
  */
 public class DownloadRequest {
 
