@@ -3,19 +3,16 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.downloader;
 import android.content.Context;
 
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.Dr;
-import unnamed.Ec;
-import unnamed.Jj;
-import unnamed.Kj;
-import unnamed.Lj;
-import unnamed.Mj;
-import unnamed.dr;
-import unnamed.fw;
-import unnamed.oe;
-import unnamed.vh;
+import unnamed.CleanupRunnable;
+import unnamed.ComponentHolder;
+import unnamed.DownloadRequest;
+import unnamed.DownloadRequestBuilder;
+import unnamed.DownloadRequestQueue;
+import unnamed.DownloadRunnable;
+import unnamed.DownloaderCore;
+import unnamed.NoOpDownloadDao;
+import unnamed.SqliteDownloadDao;
 
 public class PRDownloader {
 
@@ -28,13 +25,13 @@ public class PRDownloader {
      * Returns a request preset to MEDIUM priority. The url, directory and file name are stored
      * exactly as given, without checks.
      */
-    public static Kj download(String url, String dirPath, String fileName) {
-        Kj kj = new Kj();
-        kj.d = Priority.MEDIUM;
-        kj.a = url;
-        kj.b = dirPath;
-        kj.c = fileName;
-        return kj;
+    public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
+        DownloadRequestBuilder builder = new DownloadRequestBuilder();
+        builder.priority = Priority.MEDIUM;
+        builder.url = url;
+        builder.dirPath = dirPath;
+        builder.fileName = fileName;
+        return builder;
     }
 
     /**
@@ -55,68 +52,68 @@ public class PRDownloader {
     public static void initialize(Context context, PRDownloaderConfig config) {
         // These are written into a shared holder, so calling initialize again replaces the
         // settings used by later downloads.
-        Ec.o.j = config.getReadTimeout();
-        Ec.o.k = config.getConnectTimeout();
-        Ec.o.l = config.getUserAgent();
-        Ec.o.m = config.getHttpClient();
-        Ec.o.n = config.isDatabaseEnabled() ? new Dr(context) : new dr(7);
+        ComponentHolder.INSTANCE.readTimeout = config.getReadTimeout();
+        ComponentHolder.INSTANCE.connectTimeout = config.getConnectTimeout();
+        ComponentHolder.INSTANCE.userAgent = config.getUserAgent();
+        ComponentHolder.INSTANCE.httpClient = config.getHttpClient();
+        ComponentHolder.INSTANCE.dbHelper = config.isDatabaseEnabled() ? new SqliteDownloadDao(context) : new NoOpDownloadDao();
         // Cleanup runs only when the database is enabled. It targets entries older than 30 days.
         if (config.isDatabaseEnabled()) {
             cleanUp(30);
         }
-        Lj.B();
+        DownloadRequestQueue.getInstance();
     }
 
     public static Status getStatus(int downloadId) {
-        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequests.get(downloadId);
         // An id with no map entry reports UNKNOWN rather than null.
-        return request != null ? request.p : Status.UNKNOWN;
+        return request != null ? request.status : Status.UNKNOWN;
     }
 
     public static void pause(int downloadId) {
-        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequests.get(downloadId);
         if (request != null) {
             // Only the status field changes here, and an unknown id is ignored.
-            request.p = Status.PAUSED;
+            request.status = Status.PAUSED;
         }
     }
 
     public static void resume(int downloadId) {
-        Jj request = (Jj) ((ConcurrentHashMap) Lj.B().k).get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequests.get(downloadId);
         if (request != null) {
-            request.p = Status.QUEUED;
+            request.status = Status.QUEUED;
             // The same request object is submitted again, and the newly returned future replaces
             // the one kept on it.
-            request.g = ((vh) oe.r().k).a.submit(new Mj(request));
+            request.future = DownloaderCore.getInstance().executors.downloadExecutor.submit(new DownloadRunnable(request));
         }
     }
 
     public static void cancel(int downloadId) {
-        Lj queue = Lj.B();
-        queue.k((Jj) ((ConcurrentHashMap) queue.k).get(downloadId));
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        queue.cancel(queue.currentRequests.get(downloadId));
     }
 
     public static void cancel(Object tag) {
-        Lj queue = Lj.B();
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
         // Iterating a ConcurrentHashMap is weakly consistent, so entries that change during the
         // loop do not throw ConcurrentModificationException.
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
-            Jj request = (Jj) entry.getValue();
-            Object requestTag = request.b;
+        for (Map.Entry<Integer, DownloadRequest> entry : queue.currentRequests.entrySet()) {
+            DownloadRequest request = entry.getValue();
+            Object requestTag = request.tag;
             // String tags are compared by content. Any other tag type relies on its own equals; a
             // download without a tag never matches.
             if (requestTag instanceof String && tag instanceof String
-                    ? ((String) requestTag).equals((String) tag)
+                    ? requestTag.equals(tag)
                     : requestTag != null && requestTag.equals(tag)) {
-                queue.k(request);
+                queue.cancel(request);
             }
         }
     }
 
     public static void cancelAll() {
-        Lj queue = Lj.B();
-        for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) queue.k).entrySet()) {
-            queue.k((Jj) entry.getValue());
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        for (Map.Entry<Integer, DownloadRequest> entry : queue.currentRequests.entrySet()) {
+            queue.cancel(entry.getValue());
         }
     }
 
@@ -124,13 +121,13 @@ public class PRDownloader {
      * The work is queued on an executor, so this returns before any cleanup has run.
      */
     public static void cleanUp(int days) {
-        ((vh) oe.r().k).b.execute(new fw(days, 2, (byte) 0));
+        DownloaderCore.getInstance().executors.backgroundExecutor.execute(new CleanupRunnable(days));
     }
 
     public static void shutDown() {
         // This only clears the field. This method stops no executor.
-        if (oe.l != null) {
-            oe.l = null;
+        if (DownloaderCore.instance != null) {
+            DownloaderCore.instance = null;
         }
     }
 }
