@@ -26,13 +26,8 @@ public final class AdConfigHelper {
     }
 
     /** Loads the request into the view. */
-    public static void p(RequestBuilder<?> request, ImageView view) {
-        request.into(view);
-    }
-
-    /** Same as {@link #p(RequestBuilder, ImageView)}. */
     public static void loadInto(RequestBuilder<?> request, ImageView view) {
-        p(request, view);
+        request.into(view);
     }
 
     /**
@@ -41,10 +36,5 @@ public final class AdConfigHelper {
      */
     public static void requireListener(Object value) {
         java.util.Objects.requireNonNull(value);
-    }
-
-    /** Same as {@link #requireListener(Object)}. */
-    public static void q(Object value) {
-        requireListener(value);
     }
 }

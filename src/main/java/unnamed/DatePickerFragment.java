@@ -30,7 +30,7 @@ public final class DatePickerFragment<S> extends lE {
         themeResId = savedInstanceState.getInt(THEME_RES_ID_KEY);
         // The selector is kept, so onSaveInstanceState saves it again.
         dateSelector = savedInstanceState.getParcelable(DATE_SELECTOR_KEY);
-        AdConfigHelper.q(dateSelector);
+        AdConfigHelper.requireListener(dateSelector);
         calendarConstraints = savedInstanceState.getParcelable(CALENDAR_CONSTRAINTS_KEY);
     }
 

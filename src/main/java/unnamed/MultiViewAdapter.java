@@ -265,28 +265,28 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // the default branch is not reached.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), songViewHolder2.thumbnail);
                         break;
                     case 1:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), songViewHolder2.thumbnail);
                         break;
                     case 2:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), songViewHolder2.thumbnail);
                         break;
                     case 3:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), songViewHolder2.thumbnail);
                         break;
                     case 4:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), songViewHolder2.thumbnail);
                         break;
                     case 5:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), songViewHolder2.thumbnail);
                         break;
                     case 6:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), songViewHolder2.thumbnail);
                         break;
                     case 7:
-                        AdConfigHelper.p(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), songViewHolder2.thumbnail);
                         break;
                     default:
                         break;
@@ -323,28 +323,28 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // if_cat_8.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), gifCategoryViewHolder.tabImage);
                         break;
                     case 1:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), gifCategoryViewHolder.tabImage);
                         break;
                     case 2:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), gifCategoryViewHolder.tabImage);
                         break;
                     case 3:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), gifCategoryViewHolder.tabImage);
                         break;
                     case 4:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), gifCategoryViewHolder.tabImage);
                         break;
                     case 5:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), gifCategoryViewHolder.tabImage);
                         break;
                     case 6:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), gifCategoryViewHolder.tabImage);
                         break;
                     case 7:
-                        AdConfigHelper.p(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), gifCategoryViewHolder.tabImage);
+                        AdConfigHelper.loadInto(Glide.with(((GIFCategoryActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), gifCategoryViewHolder.tabImage);
                         break;
                     default:
                         break;
@@ -363,28 +363,28 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 // Same eight-way rotation as kinds 2 and 5, applied to the icon view.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), itemViewHolder.iconImage);
                         break;
                     case 1:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), itemViewHolder.iconImage);
                         break;
                     case 2:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), itemViewHolder.iconImage);
                         break;
                     case 3:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), itemViewHolder.iconImage);
                         break;
                     case 4:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), itemViewHolder.iconImage);
                         break;
                     case 5:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), itemViewHolder.iconImage);
                         break;
                     case 6:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), itemViewHolder.iconImage);
                         break;
                     case 7:
-                        AdConfigHelper.p(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), itemViewHolder.iconImage);
+                        AdConfigHelper.loadInto(Glide.with(((GreetingAnimatedLanguageActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), itemViewHolder.iconImage);
                         break;
                     default:
                         break;
@@ -413,35 +413,35 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 switch (i % 8) {
                     case 0:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), imageView4);
                         break;
                     case 1:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), imageView4);
                         break;
                     case 2:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), imageView4);
                         break;
                     case 3:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), imageView4);
                         break;
                     case 4:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), imageView4);
                         break;
                     case 5:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), imageView4);
                         break;
                     case 6:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), imageView4);
                         break;
                     case 7:
                         imageView4 = tagViewHolder.tabImage;
-                        AdConfigHelper.p(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), imageView4);
+                        AdConfigHelper.loadInto(Glide.with(((LatestGIFActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), imageView4);
                         break;
                     default:
                         break;
