@@ -1,4 +1,4 @@
-// Stands in for an unidentified library type (R8-merged) that ActionHandler2 takes.
+// Stands in for an unidentified library type (R8-merged) that ActionHandler takes.
 package unnamed;
 
 public interface ActionSource {

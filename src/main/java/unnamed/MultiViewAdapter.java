@@ -156,17 +156,17 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 return countryViewHolder;
             case 2:
                 inflate = LayoutInflater.from(((FrameActivity) activity).getApplicationContext()).inflate(R.layout.gif_item_category_main, viewGroup, false);
-                SongViewHolder2 songViewHolder2 = new SongViewHolder2(inflate);
-                songViewHolder2.primaryText = inflate.findViewById(R.id.tab_name);
-                songViewHolder2.secondaryText = inflate.findViewById(R.id.category_name);
-                songViewHolder2.thumbnail = inflate.findViewById(R.id.tab_image);
-                return songViewHolder2;
+                FrameCategoryViewHolder frameCategoryViewHolder = new FrameCategoryViewHolder(inflate);
+                frameCategoryViewHolder.primaryText = inflate.findViewById(R.id.tab_name);
+                frameCategoryViewHolder.secondaryText = inflate.findViewById(R.id.category_name);
+                frameCategoryViewHolder.thumbnail = inflate.findViewById(R.id.tab_image);
+                return frameCategoryViewHolder;
             case 3:
                 inflate = LayoutInflater.from(((FrameListActivity) activity).getApplicationContext()).inflate(R.layout.gif_item_gif_category, viewGroup, false);
-                GifViewHolder2 gifViewHolder2 = new GifViewHolder2(inflate);
-                gifViewHolder2.titleView = inflate.findViewById(R.id.tab_name);
-                gifViewHolder2.gifView = inflate.findViewById(R.id.tab_image);
-                return gifViewHolder2;
+                FrameListViewHolder frameListViewHolder = new FrameListViewHolder(inflate);
+                frameListViewHolder.titleView = inflate.findViewById(R.id.tab_name);
+                frameListViewHolder.gifView = inflate.findViewById(R.id.tab_image);
+                return frameListViewHolder;
             case 4:
                 // Only this kind accepts any Activity; every other kind requires one exact
                 // subclass.
@@ -204,11 +204,11 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 return itemViewHolder;
             case 7:
                 inflate = LayoutInflater.from(((LanguageActivity) activity).getApplicationContext()).inflate(R.layout.item_language, viewGroup, false);
-                ItemViewHolder2 itemViewHolder2 = new ItemViewHolder2(inflate);
-                itemViewHolder2.titleView = inflate.findViewById(R.id.txtName);
+                LanguageViewHolder languageViewHolder = new LanguageViewHolder(inflate);
+                languageViewHolder.titleView = inflate.findViewById(R.id.txtName);
                 ImageView iconView = inflate.findViewById(R.id.imgCheck);
-                itemViewHolder2.container = inflate.findViewById(R.id.llMain);
-                return itemViewHolder2;
+                languageViewHolder.container = inflate.findViewById(R.id.llMain);
+                return languageViewHolder;
             // Any kind not listed above falls here and is treated as the LatestGIFActivity tag
             // screen.
             default:
@@ -253,51 +253,51 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 } else {
                     countryViewHolder.flagImage.setImageDrawable(null);
                 }
-                countryViewHolder.mainView.setOnClickListener(new CountryClickListener2(this,i,countryModel,0));
+                countryViewHolder.mainView.setOnClickListener(new CountryRowClickListener(this,i,countryModel,0));
                 return;
             case 2:
-                SongViewHolder2 songViewHolder2 = (SongViewHolder2) baseViewHolder;
-                songViewHolder2.secondaryText.setText(((CategoryModel) ((ArrayList) items).get(i)).categoryName);
+                FrameCategoryViewHolder frameCategoryViewHolder = (FrameCategoryViewHolder) baseViewHolder;
+                frameCategoryViewHolder.secondaryText.setText(((CategoryModel) ((ArrayList) items).get(i)).categoryName);
                 String str = ((CategoryModel) ((ArrayList) items).get(i)).Name;
-                songViewHolder2.primaryText.setText(str);
+                frameCategoryViewHolder.primaryText.setText(str);
                 // Thumbnails cycle through eight category drawables by position. For example,
                 // position 9 gives 9 % 8 = 1 and loads if_cat_2. Positions are never negative, so
                 // the default branch is not reached.
                 switch (i % 8) {
                     case 0:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_1), frameCategoryViewHolder.thumbnail);
                         break;
                     case 1:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_2), frameCategoryViewHolder.thumbnail);
                         break;
                     case 2:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_3), frameCategoryViewHolder.thumbnail);
                         break;
                     case 3:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_4), frameCategoryViewHolder.thumbnail);
                         break;
                     case 4:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_5), frameCategoryViewHolder.thumbnail);
                         break;
                     case 5:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_6), frameCategoryViewHolder.thumbnail);
                         break;
                     case 6:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_7), frameCategoryViewHolder.thumbnail);
                         break;
                     case 7:
-                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), songViewHolder2.thumbnail);
+                        AdConfigHelper.loadInto(Glide.with(((FrameActivity) activity).getApplicationContext()).load(R.drawable.if_cat_8), frameCategoryViewHolder.thumbnail);
                         break;
                     default:
                         break;
                 }
-                songViewHolder2.itemView.setOnClickListener(new ItemClickListener(this,i,4));
+                frameCategoryViewHolder.itemView.setOnClickListener(new ItemClickListener(this,i,4));
                 return;
             case 3:
-                GifViewHolder2 gifViewHolder2 = (GifViewHolder2) baseViewHolder;
-                gifViewHolder2.titleView.setText(((FrameModel) ((ArrayList) items).get(i)).Name);
-                Glide.with((FrameListActivity) activity).load(((FrameModel) ((ArrayList) items).get(i)).Thumbnail).into(gifViewHolder2.gifView);
-                gifViewHolder2.itemView.setOnClickListener(new ItemClickListener(this,i,5));
+                FrameListViewHolder frameListViewHolder = (FrameListViewHolder) baseViewHolder;
+                frameListViewHolder.titleView.setText(((FrameModel) ((ArrayList) items).get(i)).Name);
+                Glide.with((FrameListActivity) activity).load(((FrameModel) ((ArrayList) items).get(i)).Thumbnail).into(frameListViewHolder.gifView);
+                frameListViewHolder.itemView.setOnClickListener(new ItemClickListener(this,i,5));
                 return;
             case 4:
                 // Ad rows (type 1) are bound as inflated, with nothing loaded here. Only GIF rows
@@ -392,16 +392,16 @@ public final class MultiViewAdapter extends RecyclerAdapterBase {
                 itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this,i, 7));
                 return;
             case 7:
-                ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) baseViewHolder;
-                itemViewHolder2.titleView.setText(((LanguageModel) ((ArrayList) items).get(i)).getTitle());
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) baseViewHolder;
+                languageViewHolder.titleView.setText(((LanguageModel) ((ArrayList) items).get(i)).getTitle());
                 // Same selection rule as kind 0, but the drawables come from a LanguageActivity
                 // host.
                 if (((LanguageModel) ((ArrayList) items).get(i)).isTrue) {
-                    itemViewHolder2.container.setBackground(((LanguageActivity) activity).getDrawable(R.drawable.btn_main_color));
+                    languageViewHolder.container.setBackground(((LanguageActivity) activity).getDrawable(R.drawable.btn_main_color));
                 } else {
-                    itemViewHolder2.container.setBackground(((LanguageActivity) activity).getDrawable(R.drawable.btn_main_colors));
+                    languageViewHolder.container.setBackground(((LanguageActivity) activity).getDrawable(R.drawable.btn_main_colors));
                 }
-                itemViewHolder2.itemView.setOnClickListener(new ItemClickListener(this,i,9));
+                languageViewHolder.itemView.setOnClickListener(new ItemClickListener(this,i,9));
                 return;
             default:
                 TagViewHolder tagViewHolder = (TagViewHolder) baseViewHolder;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.AdManager;
-import unnamed.ActivityClickListener2;
+import unnamed.AllLanguageClickListener;
 import unnamed.InflaterUtil;
 import unnamed.MultiViewAdapter;
 import unnamed.PrefsHelper;
@@ -142,10 +142,10 @@ public class AllLanguageActivity extends BaseMainActivity {
         languageRecycler.setHasFixedSize(true);
         languageRecycler.setAdapter(languageAdapter);
         doneImage.setVisibility(View.VISIBLE);
-        // Back and done share ActivityClickListener2 and differ only by the second argument, 0 or
+        // Back and done share AllLanguageClickListener and differ only by the second argument, 0 or
         // 1.
-        backImage.setOnClickListener(new ActivityClickListener2(this, 0));
-        doneImage.setOnClickListener(new ActivityClickListener2(this, 1));
+        backImage.setOnClickListener(new AllLanguageClickListener(this, 0));
+        doneImage.setOnClickListener(new AllLanguageClickListener(this, 1));
 
 
     }

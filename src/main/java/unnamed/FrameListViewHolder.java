@@ -8,7 +8,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.Autofi
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class GifViewHolder2 extends RecyclerView.ViewHolder
+public final class FrameListViewHolder extends RecyclerView.ViewHolder
 {
     /**
      * Both fields are null after construction until the caller assigns them.
@@ -16,7 +16,7 @@ public final class GifViewHolder2 extends RecyclerView.ViewHolder
     public GifImageView gifView;
     public AutofitTextView titleView;
 
-    public GifViewHolder2(View itemView) {
+    public FrameListViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * A tap on a country row (MultiViewAdapter kind 1): that country becomes the only selected one.
  */
-public final class CountryClickListener2 implements View.OnClickListener {
+public final class CountryRowClickListener implements View.OnClickListener {
     public final MultiViewAdapter adapter;
     public final int position;
     public final CountryModel country;
     public final int kind;
 
-    public CountryClickListener2(MultiViewAdapter adapter, int position, CountryModel country, int kind) {
+    public CountryRowClickListener(MultiViewAdapter adapter, int position, CountryModel country, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.country = country;

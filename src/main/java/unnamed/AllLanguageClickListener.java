@@ -8,11 +8,11 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.AllLanguageAc
  * Onboarding language screen: 0 back, 1 done (keeps the current language; after a possible
  * interstitial ClickDispatcher kind 1 marks onboarding done and opens the main menu).
  */
-public final class ActivityClickListener2 implements View.OnClickListener {
+public final class AllLanguageClickListener implements View.OnClickListener {
     public final int kind;
     public final AllLanguageActivity activity;
 
-    public ActivityClickListener2(AllLanguageActivity activity, int kind) {
+    public AllLanguageClickListener(AllLanguageActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
-    public ItemViewHolder2(View itemView) {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+    public LanguageViewHolder(View itemView) {
         super(itemView);
     }
     /**

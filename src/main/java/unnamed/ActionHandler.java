@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback returning a result for an action and task.
  */
-public interface ActionHandler2 {
+public interface ActionHandler {
     Object handle(ActionSource action, TaskHandle task);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SongViewHolder2 extends RecyclerView.ViewHolder {
+public final class FrameCategoryViewHolder extends RecyclerView.ViewHolder {
     public TextView primaryText;
 
     public TextView secondaryText;
@@ -18,7 +18,7 @@ public final class SongViewHolder2 extends RecyclerView.ViewHolder {
      *
      * @param view The view for this view holder.
      */
-    public SongViewHolder2(View view) {
+    public FrameCategoryViewHolder(View view) {
         // The constructor leaves primaryText, secondaryText and thumbnail null.
         super(view);
     }
