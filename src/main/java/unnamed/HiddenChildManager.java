@@ -42,7 +42,7 @@ public final class HiddenChildManager implements OnDownloadListener {
     public final Serializable hiddenViews;
 
     /**
-     * Set only by the download constructor: the adapter whose items list is indexed by index1.
+     * Set only by the download constructor: the adapter whose items list is indexed by itemIndex.
      */
     public Object downloadItem;
     /**
@@ -50,27 +50,27 @@ public final class HiddenChildManager implements OnDownloadListener {
      * path.
      */
     public final int mode;
-    public int index1;
+    public int itemIndex;
 
     public HiddenChildManager(ChildHelperCallback callback) {
         mode = 0;
-        index1 = 0;
+        itemIndex = 0;
         host = callback;
         hiddenBucket = new BitSetNode();
         hiddenViews = new ArrayList<>();
     }
 
     /**
-     * Download mode: path is the downloaded archive and imageLink2 is the directory it is
+     * Download mode: path is the downloaded archive and extractDir is the directory it is
      * extracted into.
      */
-    public HiddenChildManager(RecyclerAdapterBase adapterBase, int index, RecyclerView.ViewHolder holder, File path, File imageLink2, int sourceMode) {
+    public HiddenChildManager(RecyclerAdapterBase adapterBase, int index, RecyclerView.ViewHolder holder, File path, File extractDir, int sourceMode) {
         mode = sourceMode;
         downloadItem = adapterBase;
-        index1 = index;
+        itemIndex = index;
         host = holder;
         hiddenBucket = path;
-        hiddenViews = imageLink2;
+        hiddenViews = extractDir;
     }
 
     /**
@@ -294,12 +294,12 @@ public final class HiddenChildManager implements OnDownloadListener {
         // if extraction fails.
         switch (mode) {
             case 1: {
-                File imageLink2 = (File) hiddenViews;
+                File extractDir = (File) hiddenViews;
                 FrameAdapter frameAdapter = ((FrameAdapter) downloadItem);
                 Context context = frameAdapter.context;
                 ArrayList<FrameModel> animationList = frameAdapter.items;
-                int index = this.index1;
-                // index1 must still be a valid position in items; this lookup is outside the try
+                int index = this.itemIndex;
+                // itemIndex must still be a valid position in items; this lookup is outside the try
                 // and throws otherwise.
                 int selectedId = animationList.get(index).getId();
                 ApiClient.getInstance().retrofit.create(ApiInterface.class)
@@ -309,8 +309,8 @@ public final class HiddenChildManager implements OnDownloadListener {
                 // If extraction throws, the exception is only printed and no ad or result action
                 // follows.
                 try {
-                    new ArchiveExtractor(((File) hiddenBucket).getAbsolutePath()).extractTo(imageLink2.getAbsolutePath());
-                    AdManager.getInstance().showAd(frameAdapter.context, new DownloadResultAction(this, imageLink2, index, 1));
+                    new ArchiveExtractor(((File) hiddenBucket).getAbsolutePath()).extractTo(extractDir.getAbsolutePath());
+                    AdManager.getInstance().showAd(frameAdapter.context, new DownloadResultAction(this, extractDir, index, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -319,14 +319,14 @@ public final class HiddenChildManager implements OnDownloadListener {
             default:
                 StoryAdapter adapterBase = (StoryAdapter) downloadItem;
                 Context context = adapterBase.context;
-                int selectedId = ((FrameModel) adapterBase.items.get(this.index1)).getId();
+                int selectedId = ((FrameModel) adapterBase.items.get(this.itemIndex)).getId();
                 ApiClientProvider.getInstance().getApi()
                         .storyDownload(context.getPackageName(), String.valueOf(selectedId))
                         .enqueue(new ApiCallback(14));
                 ((StoryViewHolder) host).progressView.setVisibility(View.GONE);
                 try {
                     new ArchiveExtractor(((File) hiddenBucket).getAbsolutePath()).extractTo(((File) hiddenViews).getAbsolutePath());
-                    AdManager.getInstance().showAd(adapterBase.context, new ObjectHolder(this, 16));
+                    AdManager.getInstance().showAd(adapterBase.context, new OpenStoryAction(this, 16));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * The name-template grid of StoryListActivity. View type 1 is a story (thumbnail, lock mark,
  * download progress); view type 2 a native-ad row that shows the list's native ad once loaded
  * (MultiTaskHandler kind 5). A tap on a locked story, unless the user is subscribed or has earned
- * a reward, shows the reward dialog. Any other tap opens ViewActivity after the ad (ObjectHolder
+ * a reward, shows the reward dialog. Any other tap opens ViewActivity after the ad (OpenStoryAction
  * kind 16): at once when the template is already unpacked, else after its zip is downloaded into
  * the template folder and unpacked into the template's own folder (HiddenChildManager mode 2).
  */
@@ -109,7 +109,7 @@ public final class StoryAdapter extends RecyclerAdapterBase {
         File zipFile = new File(templates, zipName);
         HiddenChildManager manager = new HiddenChildManager(this, position, holder, zipFile, storyFolder, 2);
         if (new File(storyFolder, "data.json").exists()) {
-            AdManager.getInstance().showAd(activity, new ObjectHolder(manager, 16));
+            AdManager.getInstance().showAd(activity, new OpenStoryAction(manager, 16));
             return;
         }
         // One download at a time.

@@ -12,11 +12,11 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.model
  * for the story at the download's index of the StoryAdapter that started it, with the template's
  * zip name, texts, photo slot names and video field.
  */
-public final class ObjectHolder implements AdShowCallback {
+public final class OpenStoryAction implements AdShowCallback {
     public final Object source;
     public final int kind;
 
-    public ObjectHolder(Object source, int kind) {
+    public OpenStoryAction(Object source, int kind) {
         this.source = source;
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public final class ObjectHolder implements AdShowCallback {
     public void run() {
         HiddenChildManager manager = (HiddenChildManager) source;
         StoryAdapter adapter = (StoryAdapter) manager.downloadItem;
-        FrameModel story = (FrameModel) adapter.items.get(manager.index1);
+        FrameModel story = (FrameModel) adapter.items.get(manager.itemIndex);
         Context context = adapter.context;
         Intent intent = new Intent(context, ViewActivity.class);
         intent.putExtra("themeName", story.getZipFile());
