@@ -63,7 +63,7 @@ public final class AnimatedCardTask implements Runnable {
                 // portraitFrameRate, portraitWidth and portraitHeight are static, so every
                 // VideoRecorder sees the values set by the most recent task.
                 VideoRecorder.portraitFrameRate = frameRate;
-                videoRecorder.retryCount = maxFrame;
+                videoRecorder.frameCount = maxFrame;
                 MyApplication.getInstance().getClass();
                 String songDirectory = MyApplication.getSongDirectory();
                 long currentTimeMillis = System.currentTimeMillis();

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * startRecording (UI thread) sets up the device's video/avc encoder for the size in
  * portraitWidth x portraitHeight (rounded down to even sides) at portraitFrameRate frames a
- * second, pauses the animation and starts a worker. For each of the retryCount frames the UI
+ * second, pauses the animation and starts a worker. For each of the frameCount frames the UI
  * thread moves secondaryView to that frame and draws primaryView onto a bitmap, with the watermark
  * unless a reward removed it (MyApplication.minVersion 2); the worker turns the bitmap into YUV
  * 4:2:0 (planar or semi-planar, as the encoder takes it), feeds it to the encoder and writes its
@@ -60,7 +60,7 @@ public final class VideoRecorder {
     /** The view moved from frame to frame (the same view on both card screens). */
     public LottieAnimationView secondaryView;
     /** The number of frames to record. */
-    public int retryCount;
+    public int frameCount;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MediaCodec encoder;
@@ -89,8 +89,8 @@ public final class VideoRecorder {
         this.width = portraitWidth & ~1;
         this.height = portraitHeight & ~1;
         this.frameRate = portraitFrameRate > 0 ? portraitFrameRate : 30;
-        if (width <= 0 || height <= 0 || retryCount <= 0) {
-            throw new IllegalStateException("Nothing to record: " + portraitWidth + "x" + portraitHeight + ", " + retryCount + " frames");
+        if (width <= 0 || height <= 0 || frameCount <= 0) {
+            throw new IllegalStateException("Nothing to record: " + portraitWidth + "x" + portraitHeight + ", " + frameCount + " frames");
         }
         this.outputFile = outputFile;
         File tempDir = new File(activity.getCacheDir(), ".temp");
@@ -178,19 +178,19 @@ public final class VideoRecorder {
             byte[] yuv = new byte[width * height * 3 / 2];
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             int lastPercent = -1;
-            for (int i = 0; i < retryCount; i++) {
+            for (int i = 0; i < frameCount; i++) {
                 drawOnUiThread(i);
                 frame.getPixels(argb, 0, width, 0, 0, width, height);
                 toYuv(argb, yuv);
                 queueInput(yuv, yuv.length, presentationTimeUs(i), 0, info);
                 drain(info, false);
-                int percent = (i + 1) * 99 / retryCount;
+                int percent = (i + 1) * 99 / frameCount;
                 if (percent != lastPercent) {
                     lastPercent = percent;
                     post(() -> listener.onRecordingProgress(percent));
                 }
             }
-            queueInput(null, 0, presentationTimeUs(retryCount), MediaCodec.BUFFER_FLAG_END_OF_STREAM, info);
+            queueInput(null, 0, presentationTimeUs(frameCount), MediaCodec.BUFFER_FLAG_END_OF_STREAM, info);
             drain(info, true);
             if (!muxerStarted) {
                 throw new IOException("The encoder gave no video");

@@ -66,7 +66,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 videoRecorder.secondaryView = animationView;
                 videoRecorder.primaryView = animationView;
                 VideoRecorder.portraitFrameRate = (int) animationView.getComposition().getFrameRate();
-                videoRecorder.retryCount = (int) animationView.getMaxFrame();
+                videoRecorder.frameCount = (int) animationView.getMaxFrame();
                 VideoRecorder.portraitHeight = animationView.getHeight();
                 VideoRecorder.portraitWidth = animationView.getWidth();
                 String fileName = "Birthday_Animated_Card_" + System.currentTimeMillis() + new String(Base64.decode("Lm1wNA==", 0), StandardCharsets.UTF_8);
