@@ -9,14 +9,11 @@ import java.io.File;
 /**
  * File helpers of the card and story templates: the folder the templates are unpacked into,
  * decoding a template image, and emptying a scratch folder. Also used as a small sized token by
- * AppUtils (cache size), as the coroutine Job key (KEY) and as the key/authenticator tokens of
- * ClientBuilder.
+ * AppUtils (cache size) and as the coroutine Job key (KEY).
  */
 public final class FontConfig implements kotlin.coroutines.CoroutineContext.Key<DefaultJob> {
 
     public static final FontConfig KEY = new FontConfig(0);
-    public static final FontConfig k = new FontConfig(0);
-    public static final FontConfig m = k;
 
     private static FontConfig instance;
 
