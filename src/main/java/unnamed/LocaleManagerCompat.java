@@ -9,12 +9,12 @@ import android.os.LocaleList;
  */
 public abstract class LocaleManagerCompat {
 
-    public static LocaleList getApplicationLocales2(Object localeManagerObj) {
+    public static LocaleList getApplicationLocales(Object localeManagerObj) {
         LocaleManager lm = (LocaleManager) localeManagerObj;
         return lm.getApplicationLocales();
     }
 
-    public static void setApplicationLocales2(Object localeManagerObj, LocaleList locales) {
+    public static void setApplicationLocales(Object localeManagerObj, LocaleList locales) {
         LocaleManager lm = (LocaleManager) localeManagerObj;
         lm.setApplicationLocales(locales);
     }

@@ -40,7 +40,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 import okio.Buffer;
 
 /**
- * One class serves many interfaces; variant changes behaviour only in o, and every other method
+ * One class serves many interfaces; variant changes behaviour only in build, and every other method
  * ignores it.
  */
 public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallback, Option.CacheKeyUpdater<Object>, OpenHelperFactory, OnProgressListener, ByteRangeCallback, Provider<Object>, FactoryPools.Factory<Object>, MediaInitializer, ComponentFactory<Object>, ModelLoaderFactory, ProxyDispatcher {
@@ -53,7 +53,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
     }
 
     /**
-     * Both arguments are ignored; this form always uses variant 4, which o treats like any variant
+     * Both arguments are ignored; this form always uses variant 4, which build treats like any variant
      * other than 15.
      */
     public ServiceFactory(Lj lj, androidx.fragment.app.Fragment fragment) {
@@ -411,7 +411,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
         }
     }
 
-    public int i(Object font) {
+    public int getWeight(Object font) {
         return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
@@ -427,7 +427,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
         extractor.setDataSource(new ByteBufferMediaDataSource(buffer));
     }
 
-    public boolean l(Object font) {
+    public boolean isItalic(Object font) {
         return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
