@@ -25,7 +25,7 @@ public abstract class BackCallbackHelper {
      * default-priority ones.
      */
     public static void registerCallback(Object dispatcher, Object callback) {
-        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) callback);
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, (OnBackInvokedCallback) callback);
     }
 
     /**

@@ -64,7 +64,7 @@ final class ClickActions {
         Uri uri = Uri.parse(activity.getString(R.string.play_store_link) + activity.getPackageName());
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.addFlags(469762048);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } catch (Exception notFound) {
             try {
@@ -106,7 +106,7 @@ final class ClickActions {
         if (file.exists()) {
             file.delete();
         }
-        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     /**
