@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -57,7 +56,7 @@ public final class FrameAdapter extends RecyclerAdapterBase {
         if (viewType == 2) {
             View view = inflater.inflate(R.layout.gif_item_ad_theme, parent, false);
             AdViewHolder holder = new AdViewHolder(view);
-            holder.adCard = (CardView) view.findViewById(R.id.theme_ad_relative);
+            holder.adCard = view.findViewById(R.id.theme_ad_relative);
             holder.loadingView = view.findViewById(R.id.nativeShimmerLayout);
             holder.adFrame = view.findViewById(R.id.native_admob_container);
             return holder;

@@ -15,6 +15,6 @@ public final class PopupImageViewHolder extends RecyclerView.ViewHolder {
 
     public PopupImageViewHolder(View itemView) {
         super(itemView);
-        this.imageView = (ImageView) itemView.findViewById(R.id.image);
+        this.imageView = itemView.findViewById(R.id.image);
     }
 }

@@ -19,8 +19,8 @@ public final class SongItemViewHolder extends RecyclerView.ViewHolder implements
     public SongItemViewHolder(ContentAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.titleText = (TextView) itemView.findViewById(R.id.txtName);
-        this.durationText = (TextView) itemView.findViewById(R.id.txtDuration);
+        this.titleText = itemView.findViewById(R.id.txtName);
+        this.durationText = itemView.findViewById(R.id.txtDuration);
         itemView.setOnClickListener(this);
     }
 

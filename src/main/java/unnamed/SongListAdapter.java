@@ -165,11 +165,11 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
         public RowHolder(SongListAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            this.titleText = (TextView) itemView.findViewById(R.id.txtName);
-            this.sizeText = (TextView) itemView.findViewById(R.id.txtSize);
-            this.playButton = (ImageView) itemView.findViewById(R.id.imgPlay);
-            this.selectButton = (ImageView) itemView.findViewById(R.id.imgSelect);
-            this.progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            this.titleText = itemView.findViewById(R.id.txtName);
+            this.sizeText = itemView.findViewById(R.id.txtSize);
+            this.playButton = itemView.findViewById(R.id.imgPlay);
+            this.selectButton = itemView.findViewById(R.id.imgSelect);
+            this.progressBar = itemView.findViewById(R.id.progressBar);
             itemView.setOnClickListener(this);
             this.playButton.setOnClickListener(this);
             this.selectButton.setOnClickListener(this);

@@ -26,13 +26,13 @@ public final class SongRowViewHolder extends RecyclerView.ViewHolder implements 
     public SongRowViewHolder(SongAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.iconImage = (ImageView) itemView.findViewById(R.id.imgLogo);
-        this.titleText = (TextView) itemView.findViewById(R.id.txtName);
-        this.sizeText = (TextView) itemView.findViewById(R.id.txtSize);
-        this.playButton = (ImageView) itemView.findViewById(R.id.imgPlay);
-        this.selectButton = (ImageView) itemView.findViewById(R.id.imgSelect);
-        this.progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-        this.removeButton = (ImageView) itemView.findViewById(R.id.imgDelete);
+        this.iconImage = itemView.findViewById(R.id.imgLogo);
+        this.titleText = itemView.findViewById(R.id.txtName);
+        this.sizeText = itemView.findViewById(R.id.txtSize);
+        this.playButton = itemView.findViewById(R.id.imgPlay);
+        this.selectButton = itemView.findViewById(R.id.imgSelect);
+        this.progressBar = itemView.findViewById(R.id.progressBar);
+        this.removeButton = itemView.findViewById(R.id.imgDelete);
         itemView.setOnClickListener(this);
         if (this.playButton != null) {
             this.playButton.setOnClickListener(this);
