@@ -114,7 +114,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 RemoteConfig.getInstance().track("AppDone", "Yes");
                 // Tracks completion, then restarts at the splash screen and finishes so back does
                 // not return here.
-                allLanguageActivity.startActivity(new Intent(allLanguageActivity, (Class<?>) SplashActivity.class));
+                allLanguageActivity.startActivity(new Intent(allLanguageActivity, SplashActivity.class));
                 allLanguageActivity.finish();
                 return;
             }
@@ -134,7 +134,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) target;
                 multiViewAdapter.getClass();
                 int selectedIndex = ((GreetingAnimatedLanguageActivity) multiViewAdapter.activity).selectedIndex;
-                Intent intent = new Intent(((GreetingAnimatedLanguageActivity) multiViewAdapter.activity).getApplicationContext(), (Class<?>) GreetingAnimatedListActivity.class);
+                Intent intent = new Intent(((GreetingAnimatedLanguageActivity) multiViewAdapter.activity).getApplicationContext(), GreetingAnimatedListActivity.class);
                 // The selected language index is passed to the list screen under "id".
                 intent.putExtra("id", selectedIndex);
                 ((GreetingAnimatedLanguageActivity) multiViewAdapter.activity).startActivity(intent);
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 int classFlag = IntroActivity.defaultValue;
                 introActivity.getClass();
                 // The intro is finished after handing off, unlike the later intro steps.
-                introActivity.startActivity(new Intent(introActivity, (Class<?>) SplashActivity.class));
+                introActivity.startActivity(new Intent(introActivity, SplashActivity.class));
                 introActivity.finish();
                 return;
             }
@@ -155,21 +155,21 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 introOneActivity.getClass();
                 // Intro steps chain one, two, three, then the language screen without finishing,
                 // so back walks the chain in reverse.
-                introOneActivity.startActivity(new Intent(introOneActivity, (Class<?>) IntroTwoActivity.class));
+                introOneActivity.startActivity(new Intent(introOneActivity, IntroTwoActivity.class));
                 return;
             }
             case 18: {
                 IntroThreeActivity introThreeActivity = (IntroThreeActivity) target;
                 int classFlag = IntroThreeActivity.defaultValue;
                 introThreeActivity.getClass();
-                introThreeActivity.startActivity(new Intent(introThreeActivity, (Class<?>) AllLanguageActivity.class));
+                introThreeActivity.startActivity(new Intent(introThreeActivity, AllLanguageActivity.class));
                 return;
             }
             case 19: {
                 IntroTwoActivity introTwoActivity = (IntroTwoActivity) target;
                 int classFlag = IntroTwoActivity.defaultValue;
                 introTwoActivity.getClass();
-                introTwoActivity.startActivity(new Intent(introTwoActivity, (Class<?>) IntroThreeActivity.class));
+                introTwoActivity.startActivity(new Intent(introTwoActivity, IntroThreeActivity.class));
                 return;
             }
             default: {

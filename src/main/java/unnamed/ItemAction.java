@@ -57,13 +57,13 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
                 activity.preferences2.putString("AppLanguageCode", code);
                 RemoteConfig.getInstance().setValue("AppDone", "Yes");
                 LocaleContextWrapper.setLocale(activity, new Locale(code));
-                activity.startActivity(new Intent(activity, (Class<?>) SplashActivity.class));
+                activity.startActivity(new Intent(activity, SplashActivity.class));
                 activity.finish();
                 break;
             case 1:
                 ContentAdapter mainAdapter = (ContentAdapter) data;
                 mainAdapter.extra = (SongDataModel) ((ArrayList) mainAdapter.items).get(index);
-                Intent intent = new Intent((Activity) mainAdapter.host, (Class<?>) SongPlay_SD_Activity.class);
+                Intent intent = new Intent((Activity) mainAdapter.host, SongPlay_SD_Activity.class);
                 intent.setFlags(268435456);
                 intent.putExtra("SongPath", ((SongDataModel) mainAdapter.extra).link);
                 intent.putExtra("SongName", ((SongDataModel) mainAdapter.extra).text);
@@ -73,7 +73,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
             case 2:
                 adapter = (MultiViewAdapter) data;
                 adapter.getClass();
-                intent = new Intent((FrameActivity) adapter.activity, (Class<?>) FrameListActivity.class);
+                intent = new Intent((FrameActivity) adapter.activity, FrameListActivity.class);
                 ArrayList items2 = (ArrayList) adapter.items;
                 intent.putExtra("id", ((CategoryModel) items2.get(index)).Cat_Id);
                 intent.putExtra("name", ((CategoryModel) items2.get(index)).Name);
@@ -83,7 +83,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
             case 3:
                 adapter = (MultiViewAdapter) data;
                 adapter.getClass();
-                intent = new Intent((FrameListActivity) adapter.activity, (Class<?>) LatestGIFActivity.class);
+                intent = new Intent((FrameListActivity) adapter.activity, LatestGIFActivity.class);
                 ArrayList items3 = (ArrayList) adapter.items;
                 intent.putExtra("id", ((FrameModel) items3.get(index)).Id);
                 intent.putExtra("name", ((FrameModel) items3.get(index)).Name);
@@ -93,7 +93,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
             case 4:
                 adapter = (MultiViewAdapter) data;
                 adapter.getClass();
-                intent = new Intent((GIFCategoryActivity) adapter.activity, (Class<?>) StoryListActivity.class);
+                intent = new Intent((GIFCategoryActivity) adapter.activity, StoryListActivity.class);
                 ArrayList items4 = (ArrayList) adapter.items;
                 intent.putExtra("id", ((CategoryModel) items4.get(index)).Cat_Id);
                 intent.putExtra("name", ((CategoryModel) items4.get(index)).Name);
@@ -122,7 +122,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
             default:
                 ViewActivity activity3 = (ViewActivity) ((CallbackRouter) data).target;
                 activity3.selectedImageIndex = index;
-                intent = new Intent(activity3, (Class<?>) ImagePickerViewActivity.class);
+                intent = new Intent(activity3, ImagePickerViewActivity.class);
                 activity3.galleryLauncher.launch(intent);
                 break;
         }
