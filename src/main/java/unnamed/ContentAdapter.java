@@ -146,21 +146,21 @@ public final class ContentAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup inflater, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The int argument is ignored. Every row gets the layout chosen by this.viewType, so one
         // adapter never mixes row kinds.
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row itself. The parent is
                 // passed only so the row's layout params resolve.
-                View view = LayoutInflater.from((Activity) this.host).inflate(R.layout.song_adapter_songlist, inflater, false);
+                View view = LayoutInflater.from((Activity) this.host).inflate(R.layout.song_adapter_songlist, parent, false);
                 SongViewHolder viewHolder = new SongViewHolder(view);
                 viewHolder.nameText = (TextView) view.findViewById(R.id.txtName);
                 viewHolder.container = (RelativeLayout) view.findViewById(R.id.relativeLayout);
                 view.findViewById(R.id.imgLogo);
                 return viewHolder;
             case 1:
-                View view2 = LayoutInflater.from((Activity) this.host).inflate(R.layout.name_item_image_card, inflater, false);
+                View view2 = LayoutInflater.from((Activity) this.host).inflate(R.layout.name_item_image_card, parent, false);
                 ImageViewHolder imageViewHolder = new ImageViewHolder(view2);
                 imageViewHolder.imageView = (ImageView) view2.findViewById(R.id.thumbnail);
                 imageViewHolder.iconView = (ImageView) view2.findViewById(R.id.iv_checked);
@@ -169,27 +169,27 @@ public final class ContentAdapter extends RecyclerAdapterBase {
             case 2:
                 // Types 2 and 3 share this layout and its view ids. Only the holder and listener
                 // classes differ.
-                View rootView = InflaterUtil.inflate(inflater, R.layout.name_list_adpter, inflater, false);
+                View rootView = InflaterUtil.inflate(parent, R.layout.name_list_adpter, parent, false);
                 GalleryViewHolder galleryViewHolder = new GalleryViewHolder(rootView);
                 galleryViewHolder.imageView = (ImageView) rootView.findViewById(R.id.gallery);
                 galleryViewHolder.cropButton = (FrameLayout) rootView.findViewById(R.id.ic_crop);
                 return galleryViewHolder;
             case 3:
-                View galleryRoot = InflaterUtil.inflate(inflater, R.layout.name_list_adpter, inflater, false);
+                View galleryRoot = InflaterUtil.inflate(parent, R.layout.name_list_adpter, parent, false);
                 GalleryListViewHolder viewHolder1 = new GalleryListViewHolder(galleryRoot);
                 viewHolder1.imageView = (ImageView) galleryRoot.findViewById(R.id.gallery);
                 viewHolder1.cropButton = (FrameLayout) galleryRoot.findViewById(R.id.ic_crop);
                 return viewHolder1;
             case 4:
-                View view4 = InflaterUtil.inflate(inflater, R.layout.popup_image_item, inflater, false);
+                View view4 = InflaterUtil.inflate(parent, R.layout.popup_image_item, parent, false);
                 return new PopupImageViewHolder(view4);
             case 5:
-                View creationRoot = InflaterUtil.inflate(inflater, R.layout.gif_item_my_creation, inflater, false);
+                View creationRoot = InflaterUtil.inflate(parent, R.layout.gif_item_my_creation, parent, false);
                 CreationViewHolder imageContainerView = new CreationViewHolder(creationRoot);
                 imageContainerView.imageView = (ImageView) creationRoot.findViewById(R.id.ivCreationImage);
                 return imageContainerView;
             case 6:
-                View categoryRoot = LayoutInflater.from((Activity) this.host).inflate(R.layout.item_song_category, inflater, false);
+                View categoryRoot = LayoutInflater.from((Activity) this.host).inflate(R.layout.item_song_category, parent, false);
                 CategoryViewHolder categoryViewHolder = new CategoryViewHolder(categoryRoot);
                 categoryViewHolder.nameText = (TextView) categoryRoot.findViewById(R.id.tab_name);
                 categoryViewHolder.indicator = (RelativeLayout) categoryRoot.findViewById(R.id.tab_indicator);
@@ -199,18 +199,18 @@ public final class ContentAdapter extends RecyclerAdapterBase {
             case 7:
                 View songRoot;
                 Context context = (Context) this.extra;
-                songRoot = LayoutInflater.from(context).inflate(R.layout.item_song, inflater, false);
+                songRoot = LayoutInflater.from(context).inflate(R.layout.item_song, parent, false);
                 return new SongItemViewHolder(this, songRoot);
             case 8:
                 View iv;
                 // Type 8 and the default share this layout. They differ only in the click listener
                 // attached at bind time.
-                View defaultTextRoot = InflaterUtil.inflate(inflater, R.layout.name_text_picker, inflater, false);
+                View defaultTextRoot = InflaterUtil.inflate(parent, R.layout.name_text_picker, parent, false);
                 TextPickerViewHolder textPickerViewHolder = new TextPickerViewHolder(defaultTextRoot);
                 textPickerViewHolder.textView = (TextView) defaultTextRoot.findViewById(R.id.txt);
                 return textPickerViewHolder;
             default:
-                iv = InflaterUtil.inflate(inflater, R.layout.name_text_picker, inflater, false);
+                iv = InflaterUtil.inflate(parent, R.layout.name_text_picker, parent, false);
                 DefaultTextPickerViewHolder viewHolder2 = new DefaultTextPickerViewHolder(iv);
                 viewHolder2.textView = (TextView) iv.findViewById(R.id.txt);
                 return viewHolder2;
