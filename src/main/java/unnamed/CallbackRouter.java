@@ -609,14 +609,14 @@ public final class CallbackRouter
         {
             case 1:
                 GreetingAnimatedListActivity activity = (GreetingAnimatedListActivity) target;
-                activity.frameList.setVisibility(8);
-                activity.progressBar.setVisibility(8);
+                activity.frameList.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
                 ToastUtil.makeText(activity, activity.getString(R.string.no_internet_connection)).show();
                 return;
             default:
                 StoryListActivity activity2 = (StoryListActivity) target;
-                activity2.categoryList.setVisibility(8);
-                activity2.progressLayout.setVisibility(8);
+                activity2.categoryList.setVisibility(View.GONE);
+                activity2.progressLayout.setVisibility(View.GONE);
                 ToastUtil.makeText(activity2, activity2.getString(R.string.no_internet_connection)).show();
                 return;
         }
@@ -711,14 +711,14 @@ public final class CallbackRouter
                                     storyResponse.data.get(i).Txt.replaceAll("'", "''"), storyResponse.data.get(i).Img.replaceAll("'", "''"),
                                     storyResponse.data.get(i).Lock);
                         }
-                        activity.frameList.setVisibility(0);
-                        activity.progressBar.setVisibility(8);
+                        activity.frameList.setVisibility(View.VISIBLE);
+                        activity.progressBar.setVisibility(View.GONE);
                         activity.loadFrames();
                     }
                     else
                     {
-                        activity.frameList.setVisibility(8);
-                        activity.progressBar.setVisibility(8);
+                        activity.frameList.setVisibility(View.GONE);
+                        activity.progressBar.setVisibility(View.GONE);
                         ToastUtil.makeText(activity, activity.getString(
                                 R.string.no_data_found)).show();
                     }
@@ -726,8 +726,8 @@ public final class CallbackRouter
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    activity.frameList.setVisibility(8);
-                    activity.progressBar.setVisibility(8);
+                    activity.frameList.setVisibility(View.GONE);
+                    activity.progressBar.setVisibility(View.GONE);
                     ToastUtil.makeText(activity, activity.getString(
                             R.string.no_internet_connection)).show();
                 }
@@ -750,14 +750,14 @@ public final class CallbackRouter
                                     storyResponse2.data.get(i).Txt.replaceAll("'", "''"), storyResponse2.data.get(i).Img.replaceAll("'", "''"),
                                     storyResponse2.data.get(i).Lock);
                         }
-                        activity2.categoryList.setVisibility(0);
-                        activity2.progressLayout.setVisibility(8);
+                        activity2.categoryList.setVisibility(View.VISIBLE);
+                        activity2.progressLayout.setVisibility(View.GONE);
                         activity2.loadFrames();
                     }
                     else
                     {
-                        activity2.categoryList.setVisibility(8);
-                        activity2.progressLayout.setVisibility(8);
+                        activity2.categoryList.setVisibility(View.GONE);
+                        activity2.progressLayout.setVisibility(View.GONE);
                         ToastUtil.makeText(activity2, activity2.getString(
                                 R.string.
                                         no_internet_connection)).show();
@@ -766,8 +766,8 @@ public final class CallbackRouter
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    activity2.categoryList.setVisibility(8);
-                    activity2.progressLayout.setVisibility(8);
+                    activity2.categoryList.setVisibility(View.GONE);
+                    activity2.progressLayout.setVisibility(View.GONE);
                     ToastUtil.makeText(activity2, activity2.getString(
                             R.string.
                                     no_internet_connection)).show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
@@ -38,7 +39,7 @@ public final class CardAnimatorListener implements Animator.AnimatorListener {
                 GreetingAnimatedCardActivity greetingAnimatedCardActivity = (GreetingAnimatedCardActivity) this.activity;
                 // Acts only when the view's repeat count is 2. Visibility 0 is VISIBLE.
                 if (greetingAnimatedCardActivity.lottieAnimationView.getRepeatCount() == 2) {
-                    greetingAnimatedCardActivity.rlPlayView.setVisibility(0);
+                    greetingAnimatedCardActivity.rlPlayView.setVisibility(View.VISIBLE);
                     greetingAnimatedCardActivity.lottieAnimationView.pauseAnimation();
                     greetingAnimatedCardActivity.stopMusic();
                     return;
@@ -47,7 +48,7 @@ public final class CardAnimatorListener implements Animator.AnimatorListener {
             default:
                 ViewActivity viewActivity = (ViewActivity) this.activity;
                 if (viewActivity.animationView.getRepeatCount() == 2) {
-                    viewActivity.playLayout.setVisibility(0);
+                    viewActivity.playLayout.setVisibility(View.VISIBLE);
                     viewActivity.animationView.pauseAnimation();
                     // The banner container is emptied before loading, so only one banner stays in
                     // it.
@@ -68,7 +69,7 @@ public final class CardAnimatorListener implements Animator.AnimatorListener {
                 ((GreetingAnimatedCardActivity) this.activity).startMusic();
                 return;
             default:
-                ((ViewActivity) this.activity).playLayout.setVisibility(8);
+                ((ViewActivity) this.activity).playLayout.setVisibility(View.GONE);
                 return;
         }
     }
@@ -80,7 +81,7 @@ public final class CardAnimatorListener implements Animator.AnimatorListener {
                 ((GreetingAnimatedCardActivity) this.activity).startMusic();
                 return;
             default:
-                ((ViewActivity) this.activity).playLayout.setVisibility(8);
+                ((ViewActivity) this.activity).playLayout.setVisibility(View.GONE);
                 return;
         }
     }

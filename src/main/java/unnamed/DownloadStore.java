@@ -562,14 +562,14 @@ public final class DownloadStore implements MenuBuilder.Callback, AdComponentVie
         int i = this.kind;
         if (i == 27) {
             FrameActivity frameActivity = (FrameActivity) this.target;
-            frameActivity.categoryList.setVisibility(8);
-            frameActivity.progressLayout.setVisibility(8);
+            frameActivity.categoryList.setVisibility(View.GONE);
+            frameActivity.progressLayout.setVisibility(View.GONE);
             ToastUtil.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
             return;
         }
         GIFCategoryActivity gifCategoryActivity = (GIFCategoryActivity) this.target;
-        gifCategoryActivity.categoryList.setVisibility(8);
-        gifCategoryActivity.progressLayout.setVisibility(8);
+        gifCategoryActivity.categoryList.setVisibility(View.GONE);
+        gifCategoryActivity.progressLayout.setVisibility(View.GONE);
         ToastUtil.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
     }
 
@@ -600,8 +600,8 @@ public final class DownloadStore implements MenuBuilder.Callback, AdComponentVie
             } catch (Exception e) {
                 // A partly processed response can leave some categories inserted before this error
                 // path runs.
-                frameActivity.categoryList.setVisibility(8);
-                frameActivity.progressLayout.setVisibility(8);
+                frameActivity.categoryList.setVisibility(View.GONE);
+                frameActivity.progressLayout.setVisibility(View.GONE);
                 ToastUtil.makeText(frameActivity, frameActivity.getString(R.string.no_internet_connection)).show();
                 return;
             }
@@ -621,8 +621,8 @@ public final class DownloadStore implements MenuBuilder.Callback, AdComponentVie
             }
             gifCategoryActivity.loadCategories();
         } catch (Exception e) {
-            gifCategoryActivity.categoryList.setVisibility(8);
-            gifCategoryActivity.progressLayout.setVisibility(8);
+            gifCategoryActivity.categoryList.setVisibility(View.GONE);
+            gifCategoryActivity.progressLayout.setVisibility(View.GONE);
             ToastUtil.makeText(gifCategoryActivity, gifCategoryActivity.getString(R.string.no_internet_connection)).show();
         }
     }
@@ -820,7 +820,7 @@ public final class DownloadStore implements MenuBuilder.Callback, AdComponentVie
     public void hideView(View view) {
         // The view is hidden only while it has a parent, but the callback is notified either way.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((VisibilityCallback) this.target).onHidden(0);
     }

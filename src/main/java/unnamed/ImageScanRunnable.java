@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.animatedcard.GalleryClass.ImagesSelectorViewActivity;
@@ -98,8 +99,8 @@ public final class ImageScanRunnable implements Runnable {
                 ContentAdapter contentAdapter = imagesSelectorViewActivity.imageGridAdapter;
                 // The empty message shows only when the adapter exists and its list is empty.
                 if (contentAdapter != null && ((List) contentAdapter.extra).size() == 0) {
-                    imagesSelectorViewActivity.emptyMessageView.setVisibility(0);
-                    imagesSelectorViewActivity.imageRecycler.setVisibility(8);
+                    imagesSelectorViewActivity.emptyMessageView.setVisibility(View.VISIBLE);
+                    imagesSelectorViewActivity.imageRecycler.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -334,7 +334,7 @@ public final class MediaDownloadTask
             case 0: {
                 GIFViewActivity gifViewActivity = (GIFViewActivity) this.activity;
                 // 8 is View.GONE, hiding the progress layout that onPreExecute showed.
-                gifViewActivity.progressLayout.setVisibility(8);
+                gifViewActivity.progressLayout.setVisibility(View.GONE);
                 // The download failed before a target file was chosen
                 if (this.target == null) {
                     ToastUtil.errorToast(gifViewActivity.getApplicationContext(), gifViewActivity.getString(R.string.some_error)).show();
@@ -487,7 +487,7 @@ public final class MediaDownloadTask
             }
             case 0: {
                 super.onPreExecute();
-                ((GIFViewActivity) this.activity).progressLayout.setVisibility(0);
+                ((GIFViewActivity) this.activity).progressLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }
