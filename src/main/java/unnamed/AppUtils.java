@@ -392,7 +392,7 @@ public abstract class AppUtils {
      * Returns false when there is no active network. Type 1 is ConnectivityManager.TYPE_WIFI.
      */
     public static boolean isOnWifi(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.getType() == 1;
     }
 
@@ -434,7 +434,7 @@ public abstract class AppUtils {
         if (position < 5000) {
             position = 0;
         }
-        context.getSharedPreferences("JZVD_PROGRESS", 0).edit().putLong("newVersion:" + key.toString(), position).apply();
+        context.getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit().putLong("newVersion:" + key.toString(), position).apply();
     }
 
     /**

@@ -177,8 +177,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 SongActivity songActivity = (SongActivity) pickResult.songActivity;
                 String message = songActivity.getString(R.string.select_music_successfully);
                 ToastUtil.create((Activity) pickResult.hostActivity, message).show();
-                // -1 is Activity.RESULT_OK.
-                songActivity.setResult(-1);
+                songActivity.setResult(Activity.RESULT_OK);
                 songActivity.finish();
                 return;
             }
@@ -223,7 +222,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
         imagesSelectorViewActivity.getClass();
         Intent intent = new Intent();
         intent.setData(Uri.fromFile(new File(imageItem.getPath())));
-        imagesSelectorViewActivity.setResult(-1, intent);
+        imagesSelectorViewActivity.setResult(Activity.RESULT_OK, intent);
         imagesSelectorViewActivity.finish();
     }
 
@@ -489,7 +488,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 settingsRef.set(SettingsValue.defaultFor(timeProvider));
                 // The stored instance id is compared with the one just computed. A mismatch means
                 // any cached settings belong to another build, so the fresh cache read is skipped.
-                boolean instanceChanged = !((Context) controller.context).getSharedPreferences("com.google.firebase.crashlytics", 0)
+                boolean instanceChanged = !((Context) controller.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
                         .getString("existing_instance_identifier", "").equals(((SettingsRequest) controller.request).instanceId);
                 AtomicReference taskSourceRef = (AtomicReference) controller.taskSourceRef;
                 AtomicReference currentSettings = (AtomicReference) controller.settingsRef;
@@ -664,7 +663,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                                         // permission, the sync path runs anyway.
                                         if (coreContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE")
                                                 == 0) {
-                                            NetworkInfo activeNetworkInfo = ((ConnectivityManager) coreContext.getSystemService("connectivity"))
+                                            NetworkInfo activeNetworkInfo = ((ConnectivityManager) coreContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                                                     .getActiveNetworkInfo();
                                             if (activeNetworkInfo == null
                                                     || !activeNetworkInfo.isConnectedOrConnecting()) {

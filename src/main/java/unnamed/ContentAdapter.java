@@ -326,7 +326,7 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
                 SongActivity songActivity = (SongActivity) this.extra;
                 Typeface tabFont = songActivity.regularFont;
-                categoryViewHolder.nameText.setTypeface(tabFont, 0);
+                categoryViewHolder.nameText.setTypeface(tabFont, Typeface.NORMAL);
                 ArrayList<CategoryModel> categoryList = (ArrayList) this.items;
                 String categoryName = categoryList.get(pos).getName();
                 categoryViewHolder.nameText.setText(categoryName);

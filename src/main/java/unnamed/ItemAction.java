@@ -64,7 +64,7 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
                 ContentAdapter mainAdapter = (ContentAdapter) data;
                 mainAdapter.extra = (SongDataModel) ((ArrayList) mainAdapter.items).get(index);
                 Intent intent = new Intent((Activity) mainAdapter.host, SongPlay_SD_Activity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("SongPath", ((SongDataModel) mainAdapter.extra).link);
                 intent.putExtra("SongName", ((SongDataModel) mainAdapter.extra).text);
                 intent.putExtra("SongTitle", ((SongDataModel) mainAdapter.extra).text.split(".mp3")[0]);

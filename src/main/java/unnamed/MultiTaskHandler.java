@@ -81,8 +81,7 @@ public final class MultiTaskHandler implements ComponentFactory, OnCompleteListe
                 SongListDownloadActivity songListActivity = (SongListDownloadActivity) router.target;
                 File file = (File) obj;
                 Intent intent = new Intent(songListActivity, SongPlay_SD_Activity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("SongPath", file.getAbsolutePath());
                 intent.putExtra("SongName", songListActivity.audioTitle);
                 // split takes a regex, so the dot matches any character. The title is the text
@@ -97,7 +96,7 @@ public final class MultiTaskHandler implements ComponentFactory, OnCompleteListe
                 SongListDownloadActivity songListActivity2 = (SongListDownloadActivity) task.activity;
                 File file2 = (File) obj;
                 Intent intent2 = new Intent(songListActivity2, SongPlay_SD_Activity.class);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("SongPath", file2.getAbsolutePath());
                 intent2.putExtra("SongName", songListActivity2.audioTitle);
                 intent2.putExtra("SongTitle", songListActivity2.audioTitle.split(".mp3")[0]);
@@ -109,7 +108,7 @@ public final class MultiTaskHandler implements ComponentFactory, OnCompleteListe
                 downloadActivity.getClass();
                 File file3 = (File) obj;
                 Intent intent3 = new Intent(downloadActivity, SongPlay_SD_Activity.class);
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent3.putExtra("SongPath", file3.getAbsolutePath());
                 intent3.putExtra("SongName", downloadActivity.query);
                 // The title is the happy_bday string, a comma and a space, then the query with its
@@ -125,7 +124,7 @@ public final class MultiTaskHandler implements ComponentFactory, OnCompleteListe
                 Song_Download_Activity downloadActivity2 = (Song_Download_Activity) task2.activity;
                 File file4 = (File) obj;
                 Intent intent4 = new Intent(downloadActivity2, SongPlay_SD_Activity.class);
-                intent4.setFlags(268435456);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent4.putExtra("SongPath", file4.getAbsolutePath());
                 intent4.putExtra("SongName", downloadActivity2.query);
                 intent4.putExtra("SongTitle", downloadActivity2.getResources().getString(R.string.happy_bday) + ", " + downloadActivity2.query.split(".mp3")[0]);

@@ -81,7 +81,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 // this block reaches the caller.
                 try {
                     Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.play_store_link) + activity.getPackageName()));
-                    viewIntent.addFlags(469762048);
+                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(viewIntent);
                     return;
                 } catch (ActivityNotFoundException notFound) {
