@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,11 +27,11 @@ public final class SizeDialog extends Dialog {
         setContentView(R.layout.dialog_size);
         // -1 is MATCH_PARENT for both sides. With a transparent window background, only the card
         // shows.
-        getWindow().setLayout(-1, -1);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.manualButton = (TextView) findViewById(R.id.btn_manual);
-        this.autoButton = (TextView) findViewById(R.id.btn_auto);
-        this.mainCard = (RelativeLayout) findViewById(R.id.main_card);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.manualButton = findViewById(R.id.btn_manual);
+        this.autoButton = findViewById(R.id.btn_auto);
+        this.mainCard = findViewById(R.id.main_card);
         // Listener kind 0 handles the manual button and kind 1 the auto button.
         this.manualButton.setOnClickListener(new SizeDialogClickListener(this, 0));
         this.autoButton.setOnClickListener(new SizeDialogClickListener(this, 1));
