@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 // Stands in for kotlinx.coroutines JobImpl: the Job element that a scope without one gets. It is
-// stored under FontConfig.KEY (the Job key).
+// stored under TemplateFiles.KEY (the Job key).
 public class DefaultJob extends AbstractCoroutineContextElement {
     public final Object parent;
 
     public DefaultJob(Object parent) {
-        super(FontConfig.KEY);
+        super(TemplateFiles.KEY);
         this.parent = parent;
     }
 }

@@ -118,8 +118,8 @@ public final class AnimatedCardTask implements Runnable {
             case 2: {
                 boolean active = GreetingAnimatedCardActivity.isActive;
                 try {
-                    FontConfig.getInstance();
-                    FontConfig.getInstance();
+                    TemplateFiles.getInstance();
+                    TemplateFiles.getInstance();
                     Context applicationContext = activity.getApplicationContext();
                     File cacheDir = applicationContext.getCacheDir();
                     // ".temp" is created if missing, then emptied; any exception is printed and
@@ -128,7 +128,7 @@ public final class AnimatedCardTask implements Runnable {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    FontConfig.clearDirectory(file);
+                    TemplateFiles.clearDirectory(file);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

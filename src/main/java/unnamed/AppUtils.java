@@ -57,7 +57,7 @@ import kotlin.ranges.IntRange;
  */
 public abstract class AppUtils {
 
-    public static final FontConfig cache = new FontConfig(20);
+    public static final TemplateFiles cache = new TemplateFiles(20);
 
     public static final StateSymbol COMPLETING_ALREADY_STATE = new StateSymbol("COMPLETING_ALREADY", 0);
 
@@ -158,11 +158,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Adds a DefaultJob only when the context has no element under FontConfig.KEY, so an existing
+     * Adds a DefaultJob only when the context has no element under TemplateFiles.KEY, so an existing
      * one is never replaced.
      */
     public static final ScopeWrapper withDefaultContext(CoroutineContext context) {
-        if (context.get(FontConfig.KEY) == null) {
+        if (context.get(TemplateFiles.KEY) == null) {
             context = context.plus(new DefaultJob(null));
         }
         return new ScopeWrapper(context);

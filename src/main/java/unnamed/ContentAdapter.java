@@ -263,7 +263,7 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 }
             case 2:
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
-                FontConfig fontConfig = FontConfig.getInstance();
+                TemplateFiles templateFiles = TemplateFiles.getInstance();
                 String basePath = (String) this.extra;
                 // The path is basePath, then this decoded fixed segment, then the row's file name,
                 // joined with no separator added.
@@ -271,7 +271,7 @@ public final class ContentAdapter extends RecyclerAdapterBase {
                 List<ImageWidthHeight> imageWidthList = (List) this.host;
                 String imageFileName = imageWidthList.get(pos).getFileName();
                 String fullPath = basePath + decodedPart + imageFileName;
-                Bitmap imageBitmap = FontConfig.loadBitmap(fullPath);
+                Bitmap imageBitmap = TemplateFiles.loadBitmap(fullPath);
                 galleryViewHolder.imageView.setImageBitmap(imageBitmap);
                 // Within one row, 0 tags the image and 1 tags the crop button.
                 GalleryClickListener listClickListener = new GalleryClickListener(this, pos, 0);
@@ -282,13 +282,13 @@ public final class ContentAdapter extends RecyclerAdapterBase {
             // Same steps as type 2, using the GalleryList holder and listener classes.
             case 3:
                 GalleryListViewHolder galleryListViewHolder = (GalleryListViewHolder) viewHolder;
-                FontConfig fontConfig1 = FontConfig.getInstance();
+                TemplateFiles templateFiles1 = TemplateFiles.getInstance();
                 String basePath1 = (String) this.extra;
                 String decodedPart1 = new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8);
                 List<ImageWidthHeight> imageWidthList1 = (List) this.host;
                 String imageFileName1 = imageWidthList1.get(pos).getFileName();
                 String fullPath1 = basePath1 + decodedPart1 + imageFileName1;
-                Bitmap imageBitmap1 = FontConfig.loadBitmap(fullPath1);
+                Bitmap imageBitmap1 = TemplateFiles.loadBitmap(fullPath1);
                 galleryListViewHolder.imageView.setImageBitmap(imageBitmap1);
                 GalleryListClickListener listClickListener1 = new GalleryListClickListener(this, pos, 0);
                 galleryListViewHolder.imageView.setOnClickListener(listClickListener1);

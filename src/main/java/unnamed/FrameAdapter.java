@@ -93,7 +93,7 @@ public final class FrameAdapter extends RecyclerAdapterBase {
         }
         String zipUrl = card.getZipFile();
         String zipName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
-        File templates = FontConfig.getBaseDir(context);
+        File templates = TemplateFiles.getBaseDir(context);
         File cardFolder = new File(templates, zipName.split("[.]")[0]);
         File zipFile = new File(templates, zipName);
         HiddenChildManager manager = new HiddenChildManager(this, position, holder, zipFile, cardFolder, 1);

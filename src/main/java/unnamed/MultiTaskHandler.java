@@ -245,24 +245,24 @@ public final class MultiTaskHandler implements ComponentFactory, OnCompleteListe
                     StringBuilder sb = new StringBuilder(str);
                     sb.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                     sb.append(lottieImageAsset.getFileName());
-                    return ThumbnailUtils.extractThumbnail(FontConfig.getInstance().loadBitmap(sb.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
+                    return ThumbnailUtils.extractThumbnail(TemplateFiles.getInstance().loadBitmap(sb.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
                 }
                 StringBuilder sb2 = new StringBuilder(str);
                 sb2.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                 sb2.append(lottieImageAsset.getFileName());
-                return FontConfig.getInstance().loadBitmap(sb2.toString());
+                return TemplateFiles.getInstance().loadBitmap(sb2.toString());
             default:
                 String str2 = (String) this.first;
                 if (((ViewActivity) this.second).imageNames.contains(lottieImageAsset.getFileName())) {
                     StringBuilder sb3 = new StringBuilder(str2);
                     sb3.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                     sb3.append(lottieImageAsset.getFileName());
-                    return ThumbnailUtils.extractThumbnail(FontConfig.getInstance().loadBitmap(sb3.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
+                    return ThumbnailUtils.extractThumbnail(TemplateFiles.getInstance().loadBitmap(sb3.toString()), lottieImageAsset.getWidth(), lottieImageAsset.getHeight(), 1);
                 }
                 StringBuilder sb4 = new StringBuilder(str2);
                 sb4.append(new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8));
                 sb4.append(lottieImageAsset.getFileName());
-                return FontConfig.getInstance().loadBitmap(sb4.toString());
+                return TemplateFiles.getInstance().loadBitmap(sb4.toString());
         }
     }
 

@@ -37,7 +37,7 @@ public final class PickerResultCallback implements ActivityResultCallback<Activi
         String slotPath = editor.cardDir.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8)
                 + editor.imgWidthHeights.get(editor.selectedImageIndex).getFileName();
         UCrop uCrop = UCrop.of(result.getData().getData(), Uri.fromFile(new File(slotPath)));
-        Bitmap slot = FontConfig.loadBitmap(slotPath);
+        Bitmap slot = TemplateFiles.loadBitmap(slotPath);
         if (slot != null) {
             int width = slot.getWidth();
             int height = slot.getHeight();

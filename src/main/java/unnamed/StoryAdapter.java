@@ -103,7 +103,7 @@ public final class StoryAdapter extends RecyclerAdapterBase {
         // ViewActivity finds the template in the folder named after the zip (before the first dot).
         String zipUrl = story.getZipFile();
         String zipName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
-        File templates = FontConfig.getInstance().getStorageDir(context);
+        File templates = TemplateFiles.getInstance().getStorageDir(context);
         File storyFolder = new File(templates, zipName.split("[.]")[0]);
         File zipFile = new File(templates, zipName);
         HiddenChildManager manager = new HiddenChildManager(this, position, holder, zipFile, storyFolder, 2);

@@ -25,7 +25,7 @@ public final class ViewUiRunnable implements Runnable {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            FontConfig.clearDirectory(file);
+            TemplateFiles.clearDirectory(file);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,13 +44,13 @@ import java.util.zip.ZipOutputStream;
 
 import cn.jzvd.JZVideoPlayer;
 import contentserver.ContentServer;
-import unnamed.FontConfig;
 import unnamed.FrameViewHolder;
 import unnamed.HiddenChildManager;
 import unnamed.PopupImageViewHolder;
 import unnamed.RewardDialog;
 import unnamed.SizeDialog;
 import unnamed.SongRowViewHolder;
+import unnamed.TemplateFiles;
 
 /** J13: animated birthday cards: categories, cards, photos, editor, video, share. */
 public class AnimatedCardTest extends AppTest {
@@ -124,7 +124,7 @@ public class AnimatedCardTest extends AppTest {
         PhoneGallery.photos(Color.RED, Color.BLUE);
         ImagesSelectorActivity picker = openCard(openCategory(0), 1);
         pickAndFit(picker, Color.RED, Color.BLUE);
-        File images = new File(new File(FontConfig.getBaseDir(picker), "card_202"), "images");
+        File images = new File(new File(TemplateFiles.getBaseDir(picker), "card_202"), "images");
         assertEquals(Color.RED, middle(new File(images, "img_1.png")));
         assertEquals(Color.BLUE, middle(new File(images, "img_2.png")));
         assertEquals(Color.RED, middle(new File(images, "img_3.png")));
@@ -137,7 +137,7 @@ public class AnimatedCardTest extends AppTest {
         GreetingAnimatedListActivity list = openCategory(0);
         RecyclerView grid = list.findViewById(R.id.rvCategoryList);
         tap(grid, 0, false);
-        File templates = FontConfig.getBaseDir(list);
+        File templates = TemplateFiles.getBaseDir(list);
         File zip = new File(templates, "evil.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("data.json"));
@@ -172,7 +172,7 @@ public class AnimatedCardTest extends AppTest {
         assertNull(shadowOf(list).getNextStartedActivity());
         assertFalse(ContentServer.shared().requests().subList(requests, ContentServer.shared().requests().size())
                 .stream().anyMatch(r -> r.contains("card_209.zip")));
-        assertFalse(new File(FontConfig.getBaseDir(list), "card_209").exists());
+        assertFalse(new File(TemplateFiles.getBaseDir(list), "card_209").exists());
     }
 
     // ---- steps ------------------------------------------------------------------------------

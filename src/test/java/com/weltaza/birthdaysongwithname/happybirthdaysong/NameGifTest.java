@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import contentserver.ContentServer;
-import unnamed.FontConfig;
+import unnamed.TemplateFiles;
 
 /** J15: a name template ("GIF with name") from Home's tile to the saved video. */
 public class NameGifTest extends AppTest {
@@ -243,7 +243,7 @@ public class NameGifTest extends AppTest {
                 && server.requests().stream().anyMatch(r -> r.contains("story_109.zip -> 404")));
         assertNull(shadowOf(stories).getNextStartedActivity());
         assertEquals(0, server.downloads("storyDownload", "109"));
-        assertFalse(new File(FontConfig.getInstance().getStorageDir(stories), "story_109").exists());
+        assertFalse(new File(TemplateFiles.getInstance().getStorageDir(stories), "story_109").exists());
     }
 
     /** Same as PhoneGallery for the picker: a photo in an album of the phone. */

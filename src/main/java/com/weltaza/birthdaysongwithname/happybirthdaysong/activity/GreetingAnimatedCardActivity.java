@@ -50,12 +50,12 @@ import unnamed.ActivityClickListener;
 import unnamed.AnimatedCardTask;
 import unnamed.CompositionListener;
 import unnamed.ContentAdapter;
-import unnamed.FontConfig;
 import unnamed.KindedWrapper;
 import unnamed.MediaScanCallback;
 import unnamed.MoreAppsClickListener;
 import unnamed.MultiTaskHandler;
 import unnamed.PickerResultCallback;
+import unnamed.TemplateFiles;
 import unnamed.ThemeFontDelegate;
 
 /**
@@ -374,8 +374,8 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
         // example, "themes/party.v2.zip" gives "party".
         String str = this.themeName;
         String[] split = str.substring(str.lastIndexOf('/') + 1).split("[.]", 0);
-        FontConfig.getInstance();
-        File bFile = FontConfig.getBaseDir(getApplicationContext());
+        TemplateFiles.getInstance();
+        File bFile = TemplateFiles.getBaseDir(getApplicationContext());
         String str4 = split[0].toString();
         this.cardDir = new File(bFile, str4);
 
@@ -401,7 +401,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 3;
             Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.ic_watermark);
-            FontConfig.getInstance();
+            TemplateFiles.getInstance();
             Context applicationContext = getApplicationContext();
             File cacheDir = applicationContext.getCacheDir();
             File file = new File(cacheDir, ".watermark");

@@ -47,7 +47,6 @@ import unnamed.ContentAdapter;
 import unnamed.FolderDialog;
 import unnamed.FolderListener;
 import unnamed.FolderScanRunnable;
-import unnamed.FontConfig;
 import unnamed.ImagesHolder;
 import unnamed.ImagesSelectorCallbacks;
 import unnamed.LoadingDialog;
@@ -55,6 +54,7 @@ import unnamed.MoreAppsClickListener;
 import unnamed.RemoteConfig;
 import unnamed.SelectorClickListener;
 import unnamed.SongAdapter;
+import unnamed.TemplateFiles;
 import unnamed.UiUpdateRunnable;
 
 /**
@@ -123,7 +123,7 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         int startIndex1 = themeName.lastIndexOf('/') + 1;
         String themeFileName = themeName.substring(startIndex1);
         String[] parts = themeFileName.split("[.]", 0);
-        File file = new File(FontConfig.getInstance().getStorageDir(getApplicationContext()), parts[0].toString());
+        File file = new File(TemplateFiles.getInstance().getStorageDir(getApplicationContext()), parts[0].toString());
         workingFolder = file;
 
         String message = getString(R.string.please_wait);
@@ -300,8 +300,8 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         try {
 
             String filename = workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName();
-            FontConfig fontConfig = FontConfig.getInstance();
-            Bitmap bitmapWater = fontConfig.loadBitmap(filename);
+            TemplateFiles templateFiles = TemplateFiles.getInstance();
+            Bitmap bitmapWater = templateFiles.loadBitmap(filename);
             imageWidth = bitmapWater.getWidth();
             imageHeight = bitmapWater.getHeight();
         } catch (Exception e) {
@@ -397,9 +397,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
     public final void processCurrentImage() {
         try {
             String filename = workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName();
-            FontConfig fontConfig = FontConfig.getInstance();
+            TemplateFiles templateFiles = TemplateFiles.getInstance();
             // Load the template image to get the target size
-            Bitmap bitmapWater = fontConfig.loadBitmap(filename);
+            Bitmap bitmapWater = templateFiles.loadBitmap(filename);
 
             imageWidth = bitmapWater.getWidth();
             imageHeight = bitmapWater.getHeight();

@@ -44,10 +44,10 @@ import unnamed.AdManager;
 import unnamed.CallbackRouter;
 import unnamed.CompositionListener;
 import unnamed.ContentAdapter;
-import unnamed.FontConfig;
 import unnamed.MediaScanCallback;
 import unnamed.MoreAppsClickListener;
 import unnamed.MultiTaskHandler;
+import unnamed.TemplateFiles;
 import unnamed.ThemeFontDelegate;
 import unnamed.ViewClickHandler;
 import unnamed.ViewUiRunnable;
@@ -254,7 +254,7 @@ public class ViewActivity extends BaseMainActivity {
         // names the folder. For example, "a/b/party.zip" gives folder "party". With no '/',
         // lastIndexOf returns -1 and the whole name is used.
         String[] splitThemeName = this.themeName.substring(this.themeName.lastIndexOf(47) + 1).split("[.]", 0);
-        this.themeFolder = new File(FontConfig.getInstance().getStorageDir(getApplicationContext()), splitThemeName[0].toString());
+        this.themeFolder = new File(TemplateFiles.getInstance().getStorageDir(getApplicationContext()), splitThemeName[0].toString());
 
         backButton.setOnClickListener(new ViewClickHandler(this, 4));
         moreAppsView.setOnClickListener(new MoreAppsClickListener(22));

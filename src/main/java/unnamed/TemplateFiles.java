@@ -11,21 +11,21 @@ import java.io.File;
  * decoding a template image, and emptying a scratch folder. Also used as a small sized token by
  * AppUtils (cache size) and as the coroutine Job key (KEY).
  */
-public final class FontConfig implements kotlin.coroutines.CoroutineContext.Key<DefaultJob> {
+public final class TemplateFiles implements kotlin.coroutines.CoroutineContext.Key<DefaultJob> {
 
-    public static final FontConfig KEY = new FontConfig(0);
+    public static final TemplateFiles KEY = new TemplateFiles(0);
 
-    private static FontConfig instance;
+    private static TemplateFiles instance;
 
     public final int maxSize;
 
-    public FontConfig(int maxSize) {
+    public TemplateFiles(int maxSize) {
         this.maxSize = maxSize;
     }
 
-    public static synchronized FontConfig getInstance() {
+    public static synchronized TemplateFiles getInstance() {
         if (instance == null) {
-            instance = new FontConfig(0);
+            instance = new TemplateFiles(0);
         }
         return instance;
     }
