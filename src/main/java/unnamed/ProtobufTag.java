@@ -21,7 +21,7 @@ public final class ProtobufTag implements ProtobufAnnotation {
         if (!(obj instanceof ProtobufTag)) {
             return false;
         }
-        ProtobufTag protobufTag = (ProtobufTag) ((ProtobufAnnotation) obj);
+        ProtobufTag protobufTag = (ProtobufTag) obj;
         int otherTag = protobufTag.tag;
         return this.tag == otherTag && IntEncodingType.DEFAULT.equals(IntEncodingType.DEFAULT);
     }
