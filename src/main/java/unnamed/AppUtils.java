@@ -57,7 +57,7 @@ import kotlin.ranges.IntRange;
  */
 public abstract class AppUtils {
 
-    public static final FontConfig cache = new FontConfig(20);
+    public static final TemplateFiles cache = new TemplateFiles(20);
 
     public static final StateSymbol COMPLETING_ALREADY_STATE = new StateSymbol("COMPLETING_ALREADY", 0);
 
@@ -158,11 +158,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Adds a DefaultJob only when the context has no element under FontConfig.KEY, so an existing
+     * Adds a DefaultJob only when the context has no element under TemplateFiles.KEY, so an existing
      * one is never replaced.
      */
     public static final ScopeWrapper withDefaultContext(CoroutineContext context) {
-        if (context.get(FontConfig.KEY) == null) {
+        if (context.get(TemplateFiles.KEY) == null) {
             context = context.plus(new DefaultJob(null));
         }
         return new ScopeWrapper(context);
@@ -392,7 +392,7 @@ public abstract class AppUtils {
      * Returns false when there is no active network. Type 1 is ConnectivityManager.TYPE_WIFI.
      */
     public static boolean isOnWifi(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.getType() == 1;
     }
 
@@ -434,7 +434,7 @@ public abstract class AppUtils {
         if (position < 5000) {
             position = 0;
         }
-        context.getSharedPreferences("JZVD_PROGRESS", 0).edit().putLong("newVersion:" + key.toString(), position).apply();
+        context.getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit().putLong("newVersion:" + key.toString(), position).apply();
     }
 
     /**

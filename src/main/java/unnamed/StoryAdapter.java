@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * The name-template grid of StoryListActivity. View type 1 is a story (thumbnail, lock mark,
  * download progress); view type 2 a native-ad row that shows the list's native ad once loaded
  * (MultiTaskHandler kind 5). A tap on a locked story, unless the user is subscribed or has earned
- * a reward, shows the reward dialog. Any other tap opens ViewActivity after the ad (ObjectHolder
+ * a reward, shows the reward dialog. Any other tap opens ViewActivity after the ad (OpenStoryAction
  * kind 16): at once when the template is already unpacked, else after its zip is downloaded into
  * the template folder and unpacked into the template's own folder (HiddenChildManager mode 2).
  */
@@ -61,7 +60,7 @@ public final class StoryAdapter extends RecyclerAdapterBase {
         if (viewType == 2) {
             View view = inflater.inflate(R.layout.gif_item_ad_theme, parent, false);
             StoryAdViewHolder holder = new StoryAdViewHolder(view);
-            holder.adCard = (CardView) view.findViewById(R.id.theme_ad_relative);
+            holder.adCard = view.findViewById(R.id.theme_ad_relative);
             holder.loadingView = view.findViewById(R.id.nativeShimmerLayout);
             holder.adFrame = view.findViewById(R.id.native_admob_container);
             return holder;
@@ -104,12 +103,12 @@ public final class StoryAdapter extends RecyclerAdapterBase {
         // ViewActivity finds the template in the folder named after the zip (before the first dot).
         String zipUrl = story.getZipFile();
         String zipName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
-        File templates = FontConfig.getInstance().getStorageDir(context);
+        File templates = TemplateFiles.getInstance().getStorageDir(context);
         File storyFolder = new File(templates, zipName.split("[.]")[0]);
         File zipFile = new File(templates, zipName);
         HiddenChildManager manager = new HiddenChildManager(this, position, holder, zipFile, storyFolder, 2);
         if (new File(storyFolder, "data.json").exists()) {
-            AdManager.getInstance().showAd(activity, new ObjectHolder(manager, 16));
+            AdManager.getInstance().showAd(activity, new OpenStoryAction(manager, 16));
             return;
         }
         // One download at a time.

@@ -9,26 +9,23 @@ import java.io.File;
 /**
  * File helpers of the card and story templates: the folder the templates are unpacked into,
  * decoding a template image, and emptying a scratch folder. Also used as a small sized token by
- * AppUtils (cache size), as the coroutine Job key (KEY) and as the key/authenticator tokens of
- * ClientBuilder.
+ * AppUtils (cache size) and as the coroutine Job key (KEY).
  */
-public final class FontConfig implements kotlin.coroutines.CoroutineContext.Key<DefaultJob> {
+public final class TemplateFiles implements kotlin.coroutines.CoroutineContext.Key<DefaultJob> {
 
-    public static final FontConfig KEY = new FontConfig(0);
-    public static final FontConfig k = new FontConfig(0);
-    public static final FontConfig m = k;
+    public static final TemplateFiles KEY = new TemplateFiles(0);
 
-    private static FontConfig instance;
+    private static TemplateFiles instance;
 
     public final int maxSize;
 
-    public FontConfig(int maxSize) {
+    public TemplateFiles(int maxSize) {
         this.maxSize = maxSize;
     }
 
-    public static synchronized FontConfig getInstance() {
+    public static synchronized TemplateFiles getInstance() {
         if (instance == null) {
-            instance = new FontConfig(0);
+            instance = new TemplateFiles(0);
         }
         return instance;
     }
