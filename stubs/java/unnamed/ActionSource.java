@@ -1,4 +1,4 @@
-// Stands in for an unidentified library type (R8-merged) that ActionHandler takes.
+// Stands in for an unidentified library type that ActionHandler takes.
 package unnamed;
 
 public interface ActionSource {

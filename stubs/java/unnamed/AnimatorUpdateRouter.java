@@ -1,4 +1,4 @@
-// Stands in for an R8-merged library ValueAnimator.AnimatorUpdateListener. Kind 4 is the
+// Stands in for a merged library ValueAnimator.AnimatorUpdateListener. Kind 4 is the
 // autoimageslider scale animation: it copies the animated colors and radii into the value and
 // reports it.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library interface (R8-merged) that Cancelable extends.
+// Stands in for an unidentified library interface that Cancelable extends.
 package unnamed;
 
 public interface BaseOperation {

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library holder type (R8-merged) that ViewBinder binds.
+// Stands in for an unidentified library holder type that ViewBinder binds.
 package unnamed;
 
 public interface BindableHolder {

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library class (R8-merged): the owner whose cached value
+// Stands in for an unidentified library class: the owner whose cached value
 // ChangeTrackingList clears.
 package unnamed;
 

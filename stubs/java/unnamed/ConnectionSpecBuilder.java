@@ -1,4 +1,4 @@
-// Stands in for one R8-merged class of two library types with the same shape (two objects, two
+// Stands in for one merged class of two library types with the same shape (two objects, two
 // flags): androidx.appcompat.widget.TintInfo (primary = tint list, secondary = tint mode, with
 // their "has" flags; made with the int constructor) as BackgroundTintHelper uses it, and the
 // OkHttp 4 ConnectionSpec.Builder (hasPrimary = tls, primary = cipher suite names, secondary = TLS

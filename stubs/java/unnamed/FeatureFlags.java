@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for two library feature checks R8 merged under one name: androidx.webkit's
+// Stands in for two library feature checks merged under one name: androidx.webkit's
 // WebViewFeatureInternal (payloadSupport: array-buffer web messages, which the served webkit 1.4.0
 // does not have) and OkHttp's ConscryptPlatform.isSupported (supported: Conscrypt is not bundled).
 public final class FeatureFlags {

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library class (R8-merged) that CarouselDebugDecorationHelper extends.
+// Stands in for an unidentified library class that CarouselDebugDecorationHelper extends.
 package unnamed;
 
 public class HelperBase {

@@ -1,4 +1,4 @@
-// Stands in for the R8-outlined API-28 ImageDecoder calls of Glide's DefaultOnHeaderDecodedListener.
+// Stands in for the API-28 ImageDecoder calls of Glide's DefaultOnHeaderDecodedListener.
 package unnamed;
 
 import android.graphics.ImageDecoder;

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged library Parcelable.Creator. Kind 5 makes unnamed.LongParcelable (one
+// Stands in for a merged library Parcelable.Creator. Kind 5 makes unnamed.LongParcelable (one
 // long), found by name so this class does not depend on it.
 package unnamed;
 

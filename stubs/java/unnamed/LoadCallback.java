@@ -1,4 +1,4 @@
-// Stands in for one R8-merged name of two library callbacks: androidx.emoji2's
+// Stands in for one merged name of two library callbacks: androidx.emoji2's
 // EmojiCompat.MetadataRepoLoaderCallback (onSuccess/onFailure, as ExecutorShutdownCallback uses it)
 // and Glide's ResourceCallback (the type of the request LockedActionRunnable delivers to).
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for the runnable of Glide's executor thread factory (R8-merged): runs the task, with
+// Stands in for the runnable of Glide's executor thread factory: runs the task, with
 // network access on the thread forbidden when asked.
 package unnamed;
 

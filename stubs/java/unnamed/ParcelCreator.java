@@ -1,4 +1,4 @@
-// Stands in for an R8-merged Parcelable.ClassLoaderCreator of library saved states. Kind 1 makes
+// Stands in for a merged Parcelable.ClassLoaderCreator of library saved states. Kind 1 makes
 // CheckedSavedState (the checked flag follows the superclass state as one byte).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library task base (R8-merged): an int state and a process() step.
+// Stands in for an unidentified library task base: an int state and a process() step.
 package unnamed;
 
 public abstract class QueuedTask {

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library type (R8-merged): one slot of RingBuffer.
+// Stands in for an unidentified library type: one slot of RingBuffer.
 package unnamed;
 
 public class RingSlot {

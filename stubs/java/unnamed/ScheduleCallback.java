@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 
-// Stands in for the R8-merged datatransport schedule callback (the int is its merged-class kind):
+// Stands in for the merged datatransport schedule callback (the int is its merged-class kind):
 // a failed schedule is only logged.
 public final class ScheduleCallback implements TransportScheduleCallback {
     public final int kind;

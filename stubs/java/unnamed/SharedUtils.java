@@ -1,4 +1,4 @@
-// Stands in for the R8 switch map of jsoup's Entities.CoreCharset: the case index of a charset mode
+// Stands in for the switch map of jsoup's Entities.CoreCharset: the case index of a charset mode
 // (0 ascii, 1 utf, 2 other).
 package unnamed;
 

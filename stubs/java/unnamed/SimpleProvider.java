@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for small Firebase Crashlytics helpers that R8 merged (the int is their kind): the
+// Stands in for small Firebase Crashlytics helpers merged into one class (the int is their kind): the
 // system time provider and a stack-trace trimming strategy.
 public class SimpleProvider implements TrimStrategy {
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for the string-joining helpers R8 outlined in Firebase Crashlytics.
+// Stands in for the string-joining helpers of Firebase Crashlytics.
 public final class Strings {
     private Strings() {}
 

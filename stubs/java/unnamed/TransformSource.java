@@ -1,4 +1,4 @@
-// Stands in for an unidentified library type (R8-merged) that Transformer reads.
+// Stands in for an unidentified library type that Transformer reads.
 package unnamed;
 
 public interface TransformSource {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for three Firebase Crashlytics helpers that R8 merged under one name: the development
+// Stands in for three Firebase Crashlytics helpers merged under one name: the development
 // platform provider (context), the settings network call (url and request factory) and the
 // middle-out trimming strategy (its strategies).
 public class ValueBox {

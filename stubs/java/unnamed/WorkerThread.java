@@ -1,4 +1,4 @@
-// Stands in for an R8-merged library Thread subclass that runs one task.
+// Stands in for a merged library Thread subclass that runs one task.
 package unnamed;
 
 public final class WorkerThread extends Thread {

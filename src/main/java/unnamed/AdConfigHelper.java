@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.RequestBuilder;
 
 /**
- * Checks on the server's config values (see RemoteConfig), plus the Glide "into" step that R8
- * moved into this class.
+ * Checks on the server's config values (see RemoteConfig), plus the Glide "into" step that
+ * library code shares.
  */
 public final class AdConfigHelper {
 
@@ -31,7 +31,7 @@ public final class AdConfigHelper {
     }
 
     /**
-     * R8 outline left where library code reads a value whose type has no implementation in the app
+     * Called where library code reads a value whose type has no implementation in the app
      * (a Firebase id listener, a date selector): only the null check stays.
      */
     public static void requireListener(Object value) {

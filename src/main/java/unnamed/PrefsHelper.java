@@ -16,7 +16,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.name.
 import java.io.File;
 
 /**
- * Several helpers share this class (R8 merged them).
+ * Several helpers share this class.
  * <ul>
  * <li>{@code new PrefsHelper(context, kind)}: the app's SharedPreferences store. It keeps the chosen
  * language (AppLanguage, AppLanguageCode), AppDone and the server config that RemoteConfig reads.</li>
@@ -26,7 +26,7 @@ import java.io.File;
  * screens hand to the video recorder; it keeps the activity and its progress view, shows the
  * progress in that view and in txtPercentage, and opens the share screen with the finished video.</li>
  * <li>{@code new PrefsHelper(kind, first, second)}, {@link #first}/{@link #second} and {@link #pending}:
- * plain holders used by library code that R8 merged into this class.</li>
+ * plain holders used by library code that shares this class.</li>
  * </ul>
  */
 public final class PrefsHelper implements RecordingListener {

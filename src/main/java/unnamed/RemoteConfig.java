@@ -49,7 +49,7 @@ public final class RemoteConfig {
         return instance;
     }
 
-    /** Makes sure the config exists (R8 left this call where a library class initialiser ran). */
+    /** Makes sure the config exists (called where a library class initialiser ran). */
     public static void initialize() {
         getInstance();
     }

@@ -1,7 +1,7 @@
 package com.google.firebase.crashlytics;
 
 // Stands in for Firebase Crashlytics' CrashlyticsRegistrar (Crashlytics is not on the class
-// path); `a` is a static that R8 left behind and that nothing reads.
+// path); `a` is a static that nothing reads.
 public class CrashlyticsRegistrar {
     public static int a;
 }
