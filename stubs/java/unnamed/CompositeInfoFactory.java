@@ -6,19 +6,19 @@ public class CompositeInfoFactory implements MessageInfoFactory {
     public MessageInfoFactory[] factories;
 
     @Override
-    public MessageInfo a(Class clazz) {
+    public MessageInfo messageInfoFor(Class clazz) {
         for (MessageInfoFactory factory : factories) {
-            if (factory.b(clazz)) {
-                return factory.a(clazz);
+            if (factory.isSupported(clazz)) {
+                return factory.messageInfoFor(clazz);
             }
         }
         throw new UnsupportedOperationException("No factory is available for message type: " + clazz.getName());
     }
 
     @Override
-    public boolean b(Class clazz) {
+    public boolean isSupported(Class clazz) {
         for (MessageInfoFactory factory : factories) {
-            if (factory.b(clazz)) {
+            if (factory.isSupported(clazz)) {
                 return true;
             }
         }

@@ -8,9 +8,9 @@ import android.view.ContentInfo;
 public interface ContentInfoSource {
     ContentInfo getContentInfo();
 
-    ClipData getClip2();
+    ClipData getClip();
 
-    int getSource2();
+    int getSource();
 
-    int getFlags2();
+    int getFlags();
 }

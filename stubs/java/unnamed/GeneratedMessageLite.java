@@ -1,5 +1,5 @@
 // Stands in for com.google.protobuf.GeneratedMessageLite as GeneratedMessageInfoFactory uses it:
-// e() is getDefaultInstance(type) from the registry of default instances, d() is dynamicMethod.
+// getDefaultInstance(type) from the registry of default instances.
 package unnamed;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ public abstract class GeneratedMessageLite extends GeneratedMessage {
         defaultInstances.put(type, instance);
     }
 
-    public static GeneratedMessageLite e(Class<? extends GeneratedMessageLite> type) {
+    public static GeneratedMessageLite getDefaultInstance(Class<? extends GeneratedMessageLite> type) {
         GeneratedMessageLite instance = defaultInstances.get(type);
         if (instance == null) {
             try {
@@ -26,9 +26,5 @@ public abstract class GeneratedMessageLite extends GeneratedMessage {
             throw new IllegalStateException("No default instance for " + type.getName());
         }
         return instance;
-    }
-
-    public final Object d(int method) {
-        return dynamicMethod(method);
     }
 }

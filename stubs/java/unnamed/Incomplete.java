@@ -1,9 +1,9 @@
 // Stands in for kotlinx.coroutines.Incomplete (kotlinx-coroutines is not on the class path):
-// a() is isActive, g() the node list.
+// whether it is active, and its node list.
 package unnamed;
 
 public interface Incomplete {
-    boolean a();
+    boolean isActive();
 
-    NodeList g();
+    NodeList getList();
 }

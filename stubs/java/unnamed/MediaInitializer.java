@@ -8,7 +8,7 @@ import java.io.IOException;
 // Stands in for Glide's VideoDecoder.MediaInitializer (newer Glide; package-private there): sets a
 // data source on a retriever or an extractor.
 public interface MediaInitializer {
-    void j(MediaMetadataRetriever retriever, Object source);
+    void initialize(MediaMetadataRetriever retriever, Object source);
 
-    void k(MediaExtractor extractor, Object source) throws IOException;
+    void initializeExtractor(MediaExtractor extractor, Object source) throws IOException;
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-// Stands in for protobuf-lite's MessageInfoFactory (protobuf-lite is not on the class path):
-// a = messageInfoFor(Class), b = isSupported(Class).
+// Stands in for protobuf-lite's MessageInfoFactory (protobuf-lite is not on the class path).
 public interface MessageInfoFactory {
-    MessageInfo a(Class clazz);
+    MessageInfo messageInfoFor(Class clazz);
 
-    boolean b(Class clazz);
+    boolean isSupported(Class clazz);
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Configuration: a = useNoBackupDirectory,
-// b = context, c = database name, d = callback (OpenHelperCallback).
+// Stands in for androidx.sqlite SupportSQLiteOpenHelper.Configuration.
 public class OpenHelperConfiguration {
-    public boolean a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public boolean useNoBackupDirectory;
+    public Object context;
+    public Object name;
+    public Object callback;
 }

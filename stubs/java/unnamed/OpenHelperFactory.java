@@ -3,5 +3,5 @@ package unnamed;
 // Stands in for androidx.sqlite SupportSQLiteOpenHelper.Factory; that library is not on the class
 // path.
 public interface OpenHelperFactory {
-    SupportSQLiteOpenHelper e(OpenHelperConfiguration configuration);
+    SupportSQLiteOpenHelper create(OpenHelperConfiguration configuration);
 }

@@ -9,14 +9,14 @@ public final class GeneratedMessageInfoFactory implements MessageInfoFactory {
     }
 
     @Override
-    public final MessageInfo a(Class clazz) {
+    public final MessageInfo messageInfoFor(Class clazz) {
         // INSTANCE uses kind 0, which supports only GeneratedMessageLite subclasses. Other kinds
         // report nothing as supported and throw if asked.
         switch (this.kind) {
             case 0:
                 if (GeneratedMessageLite.class.isAssignableFrom(clazz)) {
                     try {
-                        return (MessageInfo) GeneratedMessageLite.e(clazz.asSubclass(GeneratedMessageLite.class)).d(3);
+                        return (MessageInfo) GeneratedMessageLite.getDefaultInstance(clazz.asSubclass(GeneratedMessageLite.class)).dynamicMethod(3);
                     } catch (Exception e) {
                         // Any failure while fetching is rethrown unchecked, with the class name
                         // and the original cause.
@@ -30,7 +30,7 @@ public final class GeneratedMessageInfoFactory implements MessageInfoFactory {
     }
 
     @Override
-    public final boolean b(Class clazz) {
+    public final boolean isSupported(Class clazz) {
         switch (this.kind) {
             case 0:
                 return GeneratedMessageLite.class.isAssignableFrom(clazz);

@@ -77,17 +77,17 @@ public class KindedWrapper implements MenuPresenter.Callback, ContentInfoSource,
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) payload).getClip();
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) payload).getSource();
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) payload).getFlags();
     }
 

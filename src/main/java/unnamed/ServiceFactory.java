@@ -372,7 +372,7 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
     }
 
     @Override
-    public void c(int status, Serializable payload) {
+    public void onResultReceived(int status, Serializable payload) {
         if (status == 6 || status == 7 || status == 8) {
             Throwable error = (Throwable) payload;
         }
@@ -382,11 +382,11 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
     public void update(byte[] data, Object value, MessageDigest digest) {}
 
     @Override
-    public SupportSQLiteOpenHelper e(OpenHelperConfiguration configuration) {
-        boolean useNoBackupDirectory = configuration.a;
-        String name = (String) configuration.c;
-        Context context = (Context) configuration.b;
-        OpenHelperCallback callback = (OpenHelperCallback) configuration.d;
+    public SupportSQLiteOpenHelper create(OpenHelperConfiguration configuration) {
+        boolean useNoBackupDirectory = configuration.useNoBackupDirectory;
+        String name = (String) configuration.name;
+        Context context = (Context) configuration.context;
+        OpenHelperCallback callback = (OpenHelperCallback) configuration.callback;
         return new FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory);
     }
 
@@ -416,13 +416,13 @@ public final class ServiceFactory implements ThrowingFunction, DiagnosticsCallba
     }
 
     @Override
-    public void j(MediaMetadataRetriever retriever, Object source) {
+    public void initialize(MediaMetadataRetriever retriever, Object source) {
         ByteBuffer buffer = (ByteBuffer) source;
         retriever.setDataSource(new ByteBufferMediaDataSource(buffer));
     }
 
     @Override
-    public void k(MediaExtractor extractor, Object source) throws IOException {
+    public void initializeExtractor(MediaExtractor extractor, Object source) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
         extractor.setDataSource(new ByteBufferMediaDataSource(buffer));
     }

@@ -9,15 +9,15 @@ public final class WrappedSource implements Incomplete {
     }
 
     /**
-     * Always false; g hands back the wrapped source unchanged.
+     * Always false; getList hands back the wrapped source unchanged.
      */
     @Override
-    public final boolean a() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final NodeList g() {
+    public final NodeList getList() {
         return source;
     }
 }
