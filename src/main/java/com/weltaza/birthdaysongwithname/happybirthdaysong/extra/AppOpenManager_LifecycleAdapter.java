@@ -19,10 +19,10 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
      * "onStart".
      */
     @Override
-    public final void callMethods(LifecycleOwner source, Event event, boolean onAny, MethodCallsLogger toolbarUtil) {
-        boolean hasLogger = toolbarUtil != null;
+    public final void callMethods(LifecycleOwner source, Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         if (!onAny) {
-            if (event == Event.ON_START && (!hasLogger || toolbarUtil.approveCall("onStart", 1))) {
+            if (event == Event.ON_START && (!hasLogger || logger.approveCall("onStart", 1))) {
                 this.appOpenManager.onStart();
             }
         }

@@ -16,18 +16,12 @@ public class UpdateManager_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public final void callMethods(LifecycleOwner source, Event event, boolean onAny, MethodCallsLogger logger) {
-        boolean hasLogger;
         // With a logger, a handler runs only if approve returns true for its name. Without one, it
         // always runs.
-        if (logger != null) {
-            hasLogger = true;
-        } else {
-            hasLogger = false;
-        }
+        boolean hasLogger = logger != null;
         if (!onAny) {
-            Event resumeEvent = Event.ON_RESUME;
             AppUpdateManager manager = this.target;
-            if (event != resumeEvent) {
+            if (event != Event.ON_RESUME) {
                 if (event == Event.ON_DESTROY && (!hasLogger || logger.approveCall("onDestroy", 1))) {
                     manager.onDestroy();
                 }
