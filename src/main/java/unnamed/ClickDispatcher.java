@@ -735,7 +735,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 // finishing.
                 if (task.isSuccessful()) {
                     ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
-                    greetingAnimatedCardShareActivity.initTask.launchReviewFlow(greetingAnimatedCardShareActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(0));
+                    greetingAnimatedCardShareActivity.reviewManager.launchReviewFlow(greetingAnimatedCardShareActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(0));
                 } else if (!greetingAnimatedCardShareActivity.isFinishing()) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(greetingAnimatedCardShareActivity);
                     dialogBuilder.setTitle(R.string.rate_app_title);

@@ -22,7 +22,7 @@ public final class ConfigUpdater implements OnCompleteListener {
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            this.activity.initTask.launchReviewFlow(this.activity, reviewInfo);
+            this.activity.reviewManager.launchReviewFlow(this.activity, reviewInfo);
         }
     }
 }

@@ -42,7 +42,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 {
     public ImageView facebookButton, instagramButton, whatsAppButton, shareButton;
     public LinearLayout llYouTube;
-    public ReviewManager initTask;
+    public ReviewManager reviewManager;
     public static final int FLAG = 0;
     public ImageView imgBack;
     public TextView txtTitle;
@@ -118,7 +118,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animated_card_share);
-        this.initTask = ReviewManagerFactory.create(this);
+        this.reviewManager = ReviewManagerFactory.create(this);
 
 
         View decorView = getWindow().getDecorView();
@@ -164,7 +164,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 
         // The in-app review flow is requested last, after every view and listener is set.
         // ClickDispatcher handles its completion.
-        this.initTask.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
     }
 
 }

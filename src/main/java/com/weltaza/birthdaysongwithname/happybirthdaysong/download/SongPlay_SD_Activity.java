@@ -42,14 +42,14 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
     public int playToggle = -1;
     public StringBuilder textBuffer;
 
-    public ReviewManager initTask;
+    public ReviewManager reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.song_activity_main);
-        initTask = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
         // This allows disk access on the main thread while the player prepares the file below.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
@@ -113,7 +113,7 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
         playButton.performClick();
 
 
-        initTask.requestReviewFlow().addOnCompleteListener(new ConfigUpdater(this, 0));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ConfigUpdater(this, 0));
 
         ActivityBackHandler callback = new ActivityBackHandler(this, 4);
         // The callback is tied to this activity's lifecycle, so it is removed when the activity is
