@@ -44,7 +44,7 @@ public final class GalleryListClickListener implements View.OnClickListener {
                 String fileName = ((ImageWidthHeight) ((List) this.adapter.host).get(this.position)).getFileName();
                 File slotFile = new File((String) this.adapter.extra + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + fileName);
                 Uri slotUri = Uri.fromFile(slotFile);
-                activity.fitAndCopy(UCrop.of(slotUri, slotUri)).start(activity);
+                activity.applyCropOptions(UCrop.of(slotUri, slotUri)).start(activity);
                 return;
         }
     }

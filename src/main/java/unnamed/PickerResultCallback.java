@@ -53,6 +53,6 @@ public final class PickerResultCallback implements ActivityResultCallback<Activi
                 uCrop = uCrop.withAspectRatio(16.0F, 9.0F);
             }
         }
-        editor.fitAndCopy(uCrop).start(editor);
+        editor.applyCropOptions(uCrop).start(editor);
     }
 }

@@ -233,7 +233,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
     /**
      * Sets JPEG output and the app's colors on a UCrop request and returns the configured request.
      */
-    public final UCrop fitAndCopy(UCrop uCrop) {
+    public final UCrop applyCropOptions(UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setToolbarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
