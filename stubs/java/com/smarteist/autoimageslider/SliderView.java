@@ -20,9 +20,9 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 
 public class SliderView extends FrameLayout {
     // The library's auto-cycle directions.
-    private static final int AUTO_CYCLE_DIRECTION_RIGHT = 0;
-    private static final int AUTO_CYCLE_DIRECTION_LEFT = 1;
-    private static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
+    public static final int AUTO_CYCLE_DIRECTION_RIGHT = 0;
+    public static final int AUTO_CYCLE_DIRECTION_LEFT = 1;
+    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
 
     private final SliderPager pager;
     private final LinearLayout indicator;

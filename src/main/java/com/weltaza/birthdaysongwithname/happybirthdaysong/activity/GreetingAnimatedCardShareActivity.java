@@ -93,7 +93,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
         super.onResume();
         AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
         this.txtTitle.setText(getString(R.string.share_video));
-        this.sharePhotoView.setVisibility(8);
+        this.sharePhotoView.setVisibility(View.GONE);
         llYouTube.setVisibility(View.VISIBLE);
         this.llVideoView.setVisibility(View.VISIBLE);
         this.videoPlayerStandard.setVisibility(View.VISIBLE);
@@ -105,8 +105,8 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 
         Glide.with(getApplicationContext()).load(this.videoPath).apply(new RequestOptions().centerCrop()).into(this.videoPlayerStandard.thumbImageView);
         // The player's own back arrows are hidden: this screen has its own back button.
-        this.videoPlayerStandard.backButton.setVisibility(8);
-        this.videoPlayerStandard.tinyBackImageView.setVisibility(8);
+        this.videoPlayerStandard.backButton.setVisibility(View.GONE);
+        this.videoPlayerStandard.tinyBackImageView.setVisibility(View.GONE);
         this.videoPlayerStandard.startVideo();
     }
 

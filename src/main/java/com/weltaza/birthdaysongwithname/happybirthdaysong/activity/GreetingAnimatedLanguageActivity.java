@@ -68,7 +68,7 @@ public class GreetingAnimatedLanguageActivity extends BaseMainActivity {
         PrefsHelper preferences = new PrefsHelper(this, 27);
         appLanguage = preferences.getString("AppLanguage");
         preferences.getString("AppLanguageCode");
-        getApplicationContext().getSharedPreferences("MyPref", 0);
+        getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         backButton = findViewById(R.id.imgBack);
 

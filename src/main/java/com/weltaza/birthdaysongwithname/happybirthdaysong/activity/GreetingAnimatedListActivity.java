@@ -61,7 +61,7 @@ public class GreetingAnimatedListActivity extends BaseMainActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("birthday_song_with_name", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("birthday_song_with_name", MODE_PRIVATE);
         preferences.edit();
         // Re-read on each resume. It becomes "" when the key is absent, otherwise the stored
         // string.
@@ -83,7 +83,7 @@ public class GreetingAnimatedListActivity extends BaseMainActivity {
         // can start a download.
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
         PRDownloader.initialize(getApplicationContext(), config);
-        getApplicationContext().getSharedPreferences("MyPref", 0);
+        getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         backButton = findViewById(R.id.imgBack);
 

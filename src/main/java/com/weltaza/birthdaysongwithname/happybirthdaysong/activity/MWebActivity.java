@@ -2,7 +2,9 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -54,9 +56,9 @@ public class MWebActivity
         Window window = getWindow();
         // Platform window flags: draw system bar backgrounds, clear translucent status, then go
         // fullscreen.
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
-        window.addFlags(1024);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The launching intent must carry extras with a "url" string. With no extras at all
         // getExtras() returns null and this line throws.
         this.url = getIntent().getExtras().getString("url");
@@ -83,7 +85,7 @@ public class MWebActivity
         this.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         WebView.setWebContentsDebuggingEnabled(false);
         // Layer type 2 is a hardware layer.
-        this.webView.setLayerType(2, null);
+        this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.webView.setWebViewClient(new WebClient(this));
         String pageUrl = this.url;
         this.webView.loadUrl(pageUrl);

@@ -217,7 +217,7 @@ public class SongActivity
         MyApplication myApplication = MyApplication.instance;
         this.mediumFont = Typeface.createFromAsset(assetManager, "font/roboto_medium.ttf");
         this.regularFont = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
-        this.phoneStorageText.setTypeface(regularFont, 0);
+        this.phoneStorageText.setTypeface(regularFont, Typeface.NORMAL);
 
         LinearLayout bannerAdLayout = (LinearLayout) findViewById(R.id.creation_banner);
         AdManager.getInstance().loadBanner(this, bannerAdLayout);
@@ -257,7 +257,7 @@ public class SongActivity
         // are ignored.
         if (requestCode == 101) {
             try {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -265,7 +265,7 @@ public class SongActivity
         }
         if (requestCode == 102) {
             try {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();

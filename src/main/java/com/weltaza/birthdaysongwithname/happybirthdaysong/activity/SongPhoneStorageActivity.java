@@ -2,6 +2,7 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.activity;
 
 import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -82,12 +83,12 @@ public class SongPhoneStorageActivity extends BaseMainActivity {
         cutDialog = new Dialog(this);
         cutDialog.setContentView(R.layout.dailog_audio_cut);
         // Color 0 is fully transparent, so the dialog layout's own background is what shows.
-        cutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_VALUE));
+        cutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window dialogWindow = cutDialog.getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.windowAnimations = R.style.DialogAnimation;
         // -1 is MATCH_PARENT, which makes the dialog fill the screen in both directions.
-        dialogWindow.setLayout(-1, -1);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // These views live in the dialog's layout, so they must be looked up through the dialog
         // after its setContentView, not through the activity.
         rangeSeekBar = cutDialog.findViewById(R.id.rangeSeekBar);
@@ -98,8 +99,8 @@ public class SongPhoneStorageActivity extends BaseMainActivity {
         cancelButton = cutDialog.findViewById(R.id.cancel);
         selectCard = cutDialog.findViewById(R.id.dl_select);
         // Style 0 is Typeface.NORMAL, so only the asset font decides the weight.
-        musicTitleText.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf"), DEFAULT_VALUE);
-        durationText.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf"), DEFAULT_VALUE);
+        musicTitleText.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf"), Typeface.NORMAL);
+        durationText.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf"), Typeface.NORMAL);
         playPauseButton.setOnClickListener(new DelayedAction(this, 4));
         // getting audio list
         ArrayList temp = new ArrayList<>();

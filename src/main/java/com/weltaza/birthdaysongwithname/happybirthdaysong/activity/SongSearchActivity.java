@@ -89,7 +89,7 @@ public class SongSearchActivity extends BaseMainActivity {
         EditText editText = (EditText) findViewById(R.id.edtSearchSong);
         searchEditText = editText;
         // Style 1 is Typeface.BOLD.
-        editText.setTypeface(boldTypeface, 1);
+        editText.setTypeface(boldTypeface, Typeface.BOLD);
         dbHelper.open();
         // The cursor stays open as a field and is closed in onDestroy.
         songCursor = DatabaseHelper.database.rawQuery("select * from audio", null);

@@ -2,6 +2,8 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public class SplashActivity extends BaseMainActivity {
             for (String permission : permissions) {
                 // 0 is PERMISSION_GRANTED. The whole array is requested once, at the first missing
                 // permission, and break stops a repeat request.
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
                     break;
                 }
@@ -125,10 +127,10 @@ public class SplashActivity extends BaseMainActivity {
             imageSlider.setSliderAdapter(adapter);
             imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            imageSlider.setAutoCycleDirection(2);
+            imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             // -1 is opaque white (0xFFFFFFFF) and -7829368 is opaque gray (0xFF888888).
-            imageSlider.setIndicatorSelectedColor(-1);
-            imageSlider.setIndicatorUnselectedColor(-7829368);
+            imageSlider.setIndicatorSelectedColor(Color.WHITE);
+            imageSlider.setIndicatorUnselectedColor(Color.GRAY);
             // Each slide stays for 4 seconds before the slider auto-advances.
             imageSlider.setScrollTimeInSec(4);
             imageSlider.startAutoCycle();

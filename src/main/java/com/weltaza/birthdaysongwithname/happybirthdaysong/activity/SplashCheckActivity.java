@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 import com.facebook.ads.AdSettings;
@@ -101,7 +102,7 @@ public class SplashCheckActivity extends BaseMainActivity {
             String url = str + new String(Base64.decode(MyApplication.getKey1(), Base64.DEFAULT), charset);
             SplashCheckCallbacks callbackRouter = new SplashCheckCallbacks(this);
             SplashCheckCallbacks splashCheckCallbacks = new SplashCheckCallbacks(this);
-            ApiRequest request = new ApiRequest(ZERO_VALUE, url, callbackRouter, splashCheckCallbacks, 2);
+            ApiRequest request = new ApiRequest(Request.Method.GET, url, callbackRouter, splashCheckCallbacks, 2);
             // 20000 ms gives the request a 20-second timeout.
             TimeoutPolicy retryPolicy = new TimeoutPolicy(20000);
             request.setRetryPolicy(retryPolicy);

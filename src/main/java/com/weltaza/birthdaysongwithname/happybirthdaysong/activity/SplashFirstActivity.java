@@ -26,7 +26,7 @@ public class SplashFirstActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.song_activity_splash_first);
         // Mode 0 is MODE_PRIVATE.
-        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         consentHelper = new PrefsHelper(this, 27);
         // After a first open has been recorded, this screen forwards to the consent check.
         // finish() does not return, so the views below are still set up.

@@ -54,7 +54,7 @@ public class SongPlay_SD_Activity extends BaseMainActivity {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        this.wakeLock = powerManager.newWakeLock(26, "MyApp::MyWakelockTag");
+        this.wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "MyApp::MyWakelockTag");
 
 
         View decorView = getWindow().getDecorView();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActivity;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
@@ -111,7 +112,7 @@ public class SongListActivity extends BaseMainActivity {
             SongListResponseListener responseListener = new SongListResponseListener(this);
             ActivityErrorListener errorListener = new ActivityErrorListener(this, 11);
 
-            SongListRequest songListRequest = new SongListRequest(1, url, responseListener, errorListener, 0);
+            SongListRequest songListRequest = new SongListRequest(Request.Method.POST, url, responseListener, errorListener, 0);
             songListRequest.setRetryPolicy(new TimeoutPolicy(20000));
             MyApplication.getInstance().addToRequestQueue(songListRequest);
         } else {
