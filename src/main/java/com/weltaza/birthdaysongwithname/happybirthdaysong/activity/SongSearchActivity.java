@@ -49,16 +49,15 @@ public class SongSearchActivity extends BaseMainActivity {
      * prepare() is synchronous and blocks the calling thread until the source is ready. Any
      * failure is caught, so playback does not start and currentUrl still holds the new value.
      */
-    public final void playAudio(String str) {
-        currentUrl = str;
+    public final void playAudio(String url) {
+        currentUrl = url;
         try {
             if (mediaPlayer == null) {
-                MediaPlayer mediaPlayer2 = new MediaPlayer();
-                mediaPlayer = mediaPlayer2;
+                mediaPlayer = new MediaPlayer();
             }
             mediaPlayer.reset();
             mediaPlayer.setLooping(true);
-            mediaPlayer.setDataSource(str);
+            mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 3));
@@ -70,44 +69,36 @@ public class SongSearchActivity extends BaseMainActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_song_select_all);
+        setContentView(R.layout.activity_song_select_all);
         // The downloader keeps its state in a database, and it is initialized here before any
         // download call is made.
-        PRDownloaderConfig pRDownloaderConfigBuild = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
-        PRDownloader.initialize(getApplicationContext(), pRDownloaderConfigBuild);
+        PRDownloaderConfig config = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
+        PRDownloader.initialize(getApplicationContext(), config);
         boldTypeface = Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf");
         regularTypeface = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new BackClickListener(this, 21));
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.creation_banner);
-        AdManager instance = AdManager.getInstance();
-        instance.loadBanner(this, linearLayout);
+        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.creation_banner);
+        AdManager.getInstance().loadBanner(this, bannerLayout);
         dbHelper = new DatabaseHelper(this);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(true);
         popularSongsRecycler = (RecyclerView) findViewById(R.id.recycler_songs_popular);
-        EditText editText = (EditText) findViewById(R.id.edtSearchSong);
-        searchEditText = editText;
+        searchEditText = (EditText) findViewById(R.id.edtSearchSong);
         // Style 1 is Typeface.BOLD.
-        editText.setTypeface(boldTypeface, Typeface.BOLD);
+        searchEditText.setTypeface(boldTypeface, Typeface.BOLD);
         dbHelper.open();
         // The cursor stays open as a field and is closed in onDestroy.
         songCursor = DatabaseHelper.database.rawQuery("select * from audio", null);
         if (songCursor.moveToFirst()) {
             do {
-                Cursor cursor = songCursor;
-                int i = cursor.getInt(cursor.getColumnIndex("Id"));
-                Cursor cursor2 = songCursor;
-                int sound_cat_id = cursor2.getInt(cursor2.getColumnIndex("Cat_Id"));
-                Cursor cursor3 = songCursor;
-                String sound_name = cursor3.getString(cursor3.getColumnIndex("soundName"));
-                Cursor cursor4 = songCursor;
-                String sound_file = cursor4.getString(cursor4.getColumnIndex("soundFile"));
-                Cursor cursor5 = songCursor;
-                String sound_size = cursor5.getString(cursor5.getColumnIndex("soundSize"));
+                int id = songCursor.getInt(songCursor.getColumnIndex("Id"));
+                int sound_cat_id = songCursor.getInt(songCursor.getColumnIndex("Cat_Id"));
+                String sound_name = songCursor.getString(songCursor.getColumnIndex("soundName"));
+                String sound_file = songCursor.getString(songCursor.getColumnIndex("soundFile"));
+                String sound_size = songCursor.getString(songCursor.getColumnIndex("soundSize"));
                 // Every row loaded here gets 1 as the final constructor value.
-                int i2 = 1;
-                songs.add(new SongModel(i, sound_cat_id, sound_name, sound_file, sound_size, i2));
+                songs.add(new SongModel(id, sound_cat_id, sound_name, sound_file, sound_size, 1));
             } while (songCursor.moveToNext());
         }
         songAdapter = new SongListAdapter(SongSearchActivity.this, this, songs);
@@ -121,19 +112,16 @@ public class SongSearchActivity extends BaseMainActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MediaPlayer mediaPlayer2 = mediaPlayer;
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
-        Cursor cursor = songCursor;
-        if (cursor != null) {
-            cursor.close();
+        if (songCursor != null) {
+            songCursor.close();
         }
-        int i = activeDownloadId;
         // Cancelling happens only when the tracked download is still running. cancelAll then also
         // stops any other pending downloads.
-        if (PRDownloader.getStatus(i) == Status.RUNNING) {
-            PRDownloader.cancel(i);
+        if (PRDownloader.getStatus(activeDownloadId) == Status.RUNNING) {
+            PRDownloader.cancel(activeDownloadId);
             PRDownloader.cancelAll();
         }
         playbackState = INITIAL_STATE;
@@ -141,8 +129,7 @@ public class SongSearchActivity extends BaseMainActivity {
 
     @Override
     public final void onPause() {
-        MediaPlayer mediaPlayer2 = mediaPlayer;
-        if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             // This lets the list stop showing a track as playing once the player is paused.
             songAdapter.resetPlayState();
