@@ -100,9 +100,9 @@ public class SplashCheckActivity extends BaseMainActivity {
             String str = new String(Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT), StandardCharsets.UTF_8);
             Charset charset = StandardCharsets.UTF_8;
             String url = str + new String(Base64.decode(MyApplication.getKey1(), Base64.DEFAULT), charset);
-            SplashCheckCallbacks callbackRouter = new SplashCheckCallbacks(this);
-            SplashCheckCallbacks splashCheckCallbacks = new SplashCheckCallbacks(this);
-            ApiRequest request = new ApiRequest(Request.Method.GET, url, callbackRouter, splashCheckCallbacks, 2);
+            SplashCheckCallbacks responseListener = new SplashCheckCallbacks(this);
+            SplashCheckCallbacks errorListener = new SplashCheckCallbacks(this);
+            ApiRequest request = new ApiRequest(Request.Method.GET, url, responseListener, errorListener, 2);
             // 20000 ms gives the request a 20-second timeout.
             TimeoutPolicy retryPolicy = new TimeoutPolicy(20000);
             request.setRetryPolicy(retryPolicy);
