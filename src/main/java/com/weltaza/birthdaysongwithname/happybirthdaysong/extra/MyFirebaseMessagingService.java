@@ -29,8 +29,8 @@ import java.net.URL;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public NotificationManager notificationManager;
-    public boolean setUrl;
-    public boolean setIcon;
+    public boolean hasUrl;
+    public boolean hasIcon;
     public MyFirebaseMessagingService serviceContext;
     public final String channelId;
     public String title;
@@ -53,14 +53,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             serviceContext = this;
             // Missing keys fall back to empty strings.
-            title = (String) remoteMessage.getData().getOrDefault("title", "");
-            text = (String) remoteMessage.getData().getOrDefault("text", "");
-            url = (String) remoteMessage.getData().getOrDefault("url", "");
-            icon = (String) remoteMessage.getData().getOrDefault("icon", "");
+            title = remoteMessage.getData().getOrDefault("title", "");
+            text = remoteMessage.getData().getOrDefault("text", "");
+            url = remoteMessage.getData().getOrDefault("url", "");
+            icon = remoteMessage.getData().getOrDefault("icon", "");
             remoteMessage.getData().containsKey("title");
             remoteMessage.getData().containsKey("text");
-            setUrl = remoteMessage.getData().containsKey("url");
-            setIcon = remoteMessage.getData().containsKey("icon");
+            hasUrl = remoteMessage.getData().containsKey("url");
+            hasIcon = remoteMessage.getData().containsKey("icon");
 
             if (!title.equalsIgnoreCase("")) {
                 title.isEmpty();
@@ -71,14 +71,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // This replaces the containsKey result: a url or icon counts only when its value is
             // non-empty.
             if (!url.equalsIgnoreCase("") && !url.isEmpty()) {
-                setUrl = true;
+                hasUrl = true;
             } else {
-                setUrl = false;
+                hasUrl = false;
             }
             if (!icon.equalsIgnoreCase("") && !icon.isEmpty()) {
-                setIcon = true;
+                hasIcon = true;
             } else {
-                setIcon = false;
+                hasIcon = false;
             }
             notificationManager = (NotificationManager)
                     getSystemService(NOTIFICATION_SERVICE);
@@ -92,7 +92,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             Intent notificationIntent;
-            if (setUrl) {
+            if (hasUrl) {
                 notificationIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
             } else {
@@ -122,15 +122,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // HTML.
             mBuilder.setTicker(text);
 
-            if (setIcon) {
+            if (hasIcon) {
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 Bitmap bitmap = null;
                 try {
                     // The image downloads synchronously inside the message callback. An
                     // IOException leaves bitmap null, and the big-picture style is then shown
                     // without a picture.
-                    URL android_url = new URL(icon);
-                    HttpURLConnection connection = (HttpURLConnection) android_url
+                    URL iconUrl = new URL(icon);
+                    HttpURLConnection connection = (HttpURLConnection) iconUrl
                             .openConnection();
                     connection.setDoInput(true);
                     connection.connect();
