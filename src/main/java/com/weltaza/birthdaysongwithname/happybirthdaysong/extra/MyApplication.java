@@ -148,8 +148,7 @@ public class MyApplication extends Application {
         ArrayList arrayList = new ArrayList();
         for (ResolveInfo next : queryIntentActivities) {
             Intent intent = new Intent();
-            String str = "android.support.customtabs.action.CustomTabsService";
-            intent.setAction(str);
+            intent.setAction("android.support.customtabs.action.CustomTabsService");
             intent.setPackage(next.activityInfo.packageName);
             // A null result means the package has no Custom Tabs service, so it is left out.
             if (!(packageManager.resolveService(intent, 0) == null)) {
@@ -182,20 +181,20 @@ public class MyApplication extends Application {
         return myApplication;
     }
 
-    public final void addToRequestQueue(Request<?> yn) {
+    public final void addToRequestQueue(Request<?> request) {
         TextUtils.isEmpty("json_obj_req");
         if (this.requestQueue == null) {
             // Created lazily on first use from the application context, so the queue is not tied
             // to any activity.
             this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        this.requestQueue.add(yn);
+        this.requestQueue.add(request);
     }
 
     public final void openDeveloperPage() {
         try {
-            Uri parse = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(469762048);
             // Any failure to start, such as no app handling the link, is caught and only logged.
             startActivity(intent);
