@@ -249,10 +249,10 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
      * the image that was picked.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK) {
-            if (i == UCrop.REQUEST_CROP && UCrop.getOutput(intent) != null) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == UCrop.REQUEST_CROP && UCrop.getOutput(data) != null) {
                 Uri imageUri = Uri.fromFile(new File(cardDir.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", Base64.DEFAULT), StandardCharsets.UTF_8) + imgWidthHeights.get(selectedImageIndex).getFileName()));
                 // Both the scan broadcast and MediaScannerConnection request a rescan of the
                 // replaced file.
@@ -313,10 +313,10 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
         TextView txtText = (TextView) findViewById(R.id.txtText);
         TextView txtMusic = (TextView) findViewById(R.id.txtMusic);
         TextView txtSave = (TextView) findViewById(R.id.txtSave);
-        consImages = (View) findViewById(R.id.constImages);
+        consImages = findViewById(R.id.constImages);
         closeImages = (ImageView) findViewById(R.id.closeImages);
         num_img_list = (RecyclerView) findViewById(R.id.num_img_list);
-        consTexts = (View) findViewById(R.id.consTexts);
+        consTexts = findViewById(R.id.consTexts);
         closeText = (ImageView) findViewById(R.id.closeText);
         num_text_list = (RecyclerView) findViewById(R.id.num_text_list);
         et_text = (EditText) findViewById(R.id.et_text);
@@ -375,9 +375,9 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
         String str = this.themeName;
         String[] split = str.substring(str.lastIndexOf('/') + 1).split("[.]", 0);
         FontConfig.getInstance();
-        File bFile = FontConfig.getBaseDir(getApplicationContext());
-        String str4 = split[0].toString();
-        this.cardDir = new File(bFile, str4);
+        File baseDir = FontConfig.getBaseDir(getApplicationContext());
+        String folderName = split[0];
+        this.cardDir = new File(baseDir, folderName);
 
         this.rlRemoveWatermark.setOnClickListener(new ActivityClickListener(this, 6));
         this.llAddImages.setOnClickListener(new ActivityClickListener(this, 7));
