@@ -134,8 +134,8 @@ public class SongPhoneStorageActivity extends BaseMainActivity {
         Looper mainLooper = getMainLooper();
         // Posts made through this handler run on the UI thread.
         mainHandler = new Handler(mainLooper);
-        LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(SongPhoneStorageActivity.this, RecyclerView.VERTICAL, false);
-        songRecyclerView.setLayoutManager(mGridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(SongPhoneStorageActivity.this, RecyclerView.VERTICAL, false);
+        songRecyclerView.setLayoutManager(layoutManager);
         // The adapter fields are filled in before setAdapter so the first bind already sees the
         // list and context.
         audioAdapter = new ContentAdapter(7);

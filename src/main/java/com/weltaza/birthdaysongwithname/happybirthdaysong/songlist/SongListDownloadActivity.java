@@ -101,14 +101,14 @@ public class SongListDownloadActivity extends BaseMainActivity {
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
 
-        Intent i = getIntent();
-        audioId = i.getIntExtra("AudioId", 1);
-        i.getStringExtra("AudioTitle");
-        audioIcon = i.getStringExtra("AudioIcon");
+        Intent intent = getIntent();
+        audioId = intent.getIntExtra("AudioId", 1);
+        intent.getStringExtra("AudioTitle");
+        audioIcon = intent.getStringExtra("AudioIcon");
 
         // If the CategoryTitle extra is missing this is null, and the concatenation below then
         // shows the text "null".
-        categoryTitle = i.getStringExtra("CategoryTitle");
+        categoryTitle = intent.getStringExtra("CategoryTitle");
 
         titleView.setText(categoryTitle + " " + getString(R.string.birthday_songs));
 

@@ -63,8 +63,8 @@ public class Song_Download_Activity extends BaseMainActivity {
         txtTitle.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_medium.ttf"));
 
         editText = (AnimatedEditText) findViewById(R.id.editText);
-        TextView button2 = (TextView) findViewById(R.id.button);
-        button2.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf"));
+        TextView createText = (TextView) findViewById(R.id.button);
+        createText.setTypeface(Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf"));
 
         downloadLayout = findViewById(R.id.llDownload);
 
