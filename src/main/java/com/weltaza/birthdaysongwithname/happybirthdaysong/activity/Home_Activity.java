@@ -61,14 +61,14 @@ public class Home_Activity extends BaseMainActivity {
         //Optional:Set the Background of blur
         Drawable windowBackground = decorView.getBackground();
         // The action bar blurs the root content view and draws the window background behind it.
-        BlurViewFacade builder1 = blurView.setupWith(rootView);
-        builder1.setFrameClearDrawable(windowBackground);
-        builder1.setBlurAlgorithm(new RenderScriptBlur(this));
+        BlurViewFacade blurConfig = blurView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
         // A radius of 1.0f gives only a faint blur.
-        builder1.setBlurRadius(1.0f);
+        blurConfig.setBlurRadius(1.0f);
         // Auto update keeps redrawing the blur as the content beneath it changes.
-        builder1.setBlurAutoUpdate(true);
-        builder1.setBlurEnabled(true);
+        blurConfig.setBlurAutoUpdate(true);
+        blurConfig.setBlurEnabled(true);
 
         moreAppsAnimation = findViewById(R.id.laMoreApps);
         backButton = findViewById(R.id.imgBack);

@@ -140,11 +140,11 @@ public class SplashCheckActivity extends BaseMainActivity {
         MobileAds.setRequestConfiguration(configuration);
         consentHelper = new PrefsHelper(this);
         SplashCheckCallbacks consentListener = new SplashCheckCallbacks(this);
-        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this);
-        debugSettings.addTestDeviceHashedId("8DE9DB9D5DE41A5D0CF9663BB424115D");
-        ConsentDebugSettings debugSettings1 = debugSettings.build();
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
+        debugSettingsBuilder.addTestDeviceHashedId("8DE9DB9D5DE41A5D0CF9663BB424115D");
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
         ConsentRequestParameters.Builder consentRequest = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
-        consentRequest.setConsentDebugSettings(debugSettings1);
+        consentRequest.setConsentDebugSettings(debugSettings);
         ConsentRequestParameters params = consentRequest.build();
         MultiTaskHandler successListener = new MultiTaskHandler(2, consentHelper, consentListener);
         ClickDispatcher failureListener = new ClickDispatcher(consentListener, 11);
