@@ -87,8 +87,7 @@ public class MWebActivity
         // Layer type 2 is a hardware layer.
         this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.webView.setWebViewClient(new WebClient(this));
-        String pageUrl = this.url;
-        this.webView.loadUrl(pageUrl);
+        this.webView.loadUrl(this.url);
     }
 
     @Override

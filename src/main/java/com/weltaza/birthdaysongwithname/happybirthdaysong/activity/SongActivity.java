@@ -89,8 +89,7 @@ public class SongActivity
         try {
             // The player from onCreate is reused. A new one is made only if none exists.
             if (this.mediaPlayer == null) {
-                MediaPlayer mediaPlayer = new MediaPlayer();
-                this.mediaPlayer = mediaPlayer;
+                this.mediaPlayer = new MediaPlayer();
             }
             // reset() returns the player to its idle state, the only state that allows
             // setDataSource. This lets a second song play on the same instance. It also clears
@@ -277,9 +276,8 @@ public class SongActivity
     public final void onDestroy() {
         // Releases the player and cancels a running download so neither outlives the screen.
         super.onDestroy();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
         }
         if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
             PRDownloader.cancel(this.downloadId);
@@ -290,9 +288,8 @@ public class SongActivity
 
     @Override
     public final void onPause() {
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         // Paused only while actually playing, and done before super.onPause().
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
             this.songAdapter.notifyDataSetChanged();
         }
