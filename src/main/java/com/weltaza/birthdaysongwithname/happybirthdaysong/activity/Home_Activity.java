@@ -92,15 +92,15 @@ public class Home_Activity extends BaseMainActivity {
 
         // One typeface is loaded and shared by all eight labels. createFromAsset throws if this
         // asset path does not exist.
-        Typeface custom_fontLigth = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
-        createSongText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        collectionSongText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        downloadSongText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        happyBirthdayGifText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        gifWithNameText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        myCreationText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        quizText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        gamesText.setTypeface(custom_fontLigth, Typeface.NORMAL);
+        Typeface regularFont = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
+        createSongText.setTypeface(regularFont, Typeface.NORMAL);
+        collectionSongText.setTypeface(regularFont, Typeface.NORMAL);
+        downloadSongText.setTypeface(regularFont, Typeface.NORMAL);
+        happyBirthdayGifText.setTypeface(regularFont, Typeface.NORMAL);
+        gifWithNameText.setTypeface(regularFont, Typeface.NORMAL);
+        myCreationText.setTypeface(regularFont, Typeface.NORMAL);
+        quizText.setTypeface(regularFont, Typeface.NORMAL);
+        gamesText.setTypeface(regularFont, Typeface.NORMAL);
 
         backButton.setOnClickListener(new HomeClickListener(this, 0));
         // The more-apps animation uses index 8, which is separate from the HomeClickListener
