@@ -38,7 +38,7 @@ public final class GalleryListClickListener implements View.OnClickListener {
         activity.selectedImageIndex = this.position;
         switch (this.kind) {
             case 0:
-                activity.activityLauncherImagePickerAdapter.launch(new Intent(activity, ImagesSelectorViewActivity.class));
+                activity.imagePickerLauncher.launch(new Intent(activity, ImagesSelectorViewActivity.class));
                 return;
             default:
                 String fileName = ((ImageWidthHeight) ((List) this.adapter.host).get(this.position)).getFileName();

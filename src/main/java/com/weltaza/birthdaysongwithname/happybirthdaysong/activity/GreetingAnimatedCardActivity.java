@@ -76,7 +76,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
     public LottieAnimationView lottieAnimationView;
     public int textPosition = 0;
     public EditText et_text;
-    public ActivityResultLauncher<Intent> activityLauncherImagePickerAdapter;
+    public ActivityResultLauncher<Intent> imagePickerLauncher;
     public String strNewText = "";
     public ContentAdapter textListAdapter;
     public final ArrayList<HashMap<String, String>> stringArrayListText = new ArrayList<>();
@@ -332,7 +332,7 @@ public class GreetingAnimatedCardActivity extends BaseMainActivity
         } else {
             llAddMusic.setVisibility(View.GONE);
         }
-        this.activityLauncherImagePickerAdapter = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickerResultCallback(this, 4));
+        this.imagePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickerResultCallback(this, 4));
 
         // An empty imageDetails hides the images button. Otherwise each comma-separated name
         // becomes one ImageWidthHeight entry, listed last name first.

@@ -145,9 +145,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mBuilder.setStyle(bigPictureStyle);
                 mBuilder.setContentText(Html.fromHtml(text));
             } else {
-                NotificationCompat.BigTextStyle textStyleBuilder = new NotificationCompat.BigTextStyle();
-                textStyleBuilder.bigText(Html.fromHtml(text));
-                mBuilder.setStyle(textStyleBuilder);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(Html.fromHtml(text));
+                mBuilder.setStyle(bigTextStyle);
                 mBuilder.setContentText(Html.fromHtml(text));
             }
             mBuilder.setContentIntent(pendingIntent);
