@@ -38,13 +38,13 @@ public final class GalleryListClickListener implements View.OnClickListener {
         activity.selectedImageIndex = this.position;
         switch (this.kind) {
             case 0:
-                activity.activityLauncherImagePickerAdapter.launch(new Intent(activity, ImagesSelectorViewActivity.class));
+                activity.imagePickerLauncher.launch(new Intent(activity, ImagesSelectorViewActivity.class));
                 return;
             default:
                 String fileName = ((ImageWidthHeight) ((List) this.adapter.host).get(this.position)).getFileName();
                 File slotFile = new File((String) this.adapter.extra + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + fileName);
                 Uri slotUri = Uri.fromFile(slotFile);
-                activity.fitAndCopy(UCrop.of(slotUri, slotUri)).start(activity);
+                activity.applyCropOptions(UCrop.of(slotUri, slotUri)).start(activity);
                 return;
         }
     }

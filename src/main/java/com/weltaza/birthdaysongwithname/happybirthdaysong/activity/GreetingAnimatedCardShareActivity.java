@@ -42,7 +42,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 {
     public ImageView facebookButton, instagramButton, whatsAppButton, shareButton;
     public LinearLayout llYouTube;
-    public ReviewManager initTask;
+    public ReviewManager reviewManager;
     public static final int FLAG = 0;
     public ImageView imgBack;
     public TextView txtTitle;
@@ -93,7 +93,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
         super.onResume();
         AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.flAdPlaceHolder), "No");
         this.txtTitle.setText(getString(R.string.share_video));
-        this.sharePhotoView.setVisibility(8);
+        this.sharePhotoView.setVisibility(View.GONE);
         llYouTube.setVisibility(View.VISIBLE);
         this.llVideoView.setVisibility(View.VISIBLE);
         this.videoPlayerStandard.setVisibility(View.VISIBLE);
@@ -105,8 +105,8 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 
         Glide.with(getApplicationContext()).load(this.videoPath).apply(new RequestOptions().centerCrop()).into(this.videoPlayerStandard.thumbImageView);
         // The player's own back arrows are hidden: this screen has its own back button.
-        this.videoPlayerStandard.backButton.setVisibility(8);
-        this.videoPlayerStandard.tinyBackImageView.setVisibility(8);
+        this.videoPlayerStandard.backButton.setVisibility(View.GONE);
+        this.videoPlayerStandard.tinyBackImageView.setVisibility(View.GONE);
         this.videoPlayerStandard.startVideo();
     }
 
@@ -118,7 +118,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animated_card_share);
-        this.initTask = ReviewManagerFactory.create(this);
+        this.reviewManager = ReviewManagerFactory.create(this);
 
 
         View decorView = getWindow().getDecorView();
@@ -164,7 +164,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
 
         // The in-app review flow is requested last, after every view and listener is set.
         // ClickDispatcher handles its completion.
-        this.initTask.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 12));
     }
 
 }

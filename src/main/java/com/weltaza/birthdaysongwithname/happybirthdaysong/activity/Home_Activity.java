@@ -61,14 +61,14 @@ public class Home_Activity extends BaseMainActivity {
         //Optional:Set the Background of blur
         Drawable windowBackground = decorView.getBackground();
         // The action bar blurs the root content view and draws the window background behind it.
-        BlurViewFacade builder1 = blurView.setupWith(rootView);
-        builder1.setFrameClearDrawable(windowBackground);
-        builder1.setBlurAlgorithm(new RenderScriptBlur(this));
+        BlurViewFacade blurConfig = blurView.setupWith(rootView);
+        blurConfig.setFrameClearDrawable(windowBackground);
+        blurConfig.setBlurAlgorithm(new RenderScriptBlur(this));
         // A radius of 1.0f gives only a faint blur.
-        builder1.setBlurRadius(1.0f);
+        blurConfig.setBlurRadius(1.0f);
         // Auto update keeps redrawing the blur as the content beneath it changes.
-        builder1.setBlurAutoUpdate(true);
-        builder1.setBlurEnabled(true);
+        blurConfig.setBlurAutoUpdate(true);
+        blurConfig.setBlurEnabled(true);
 
         moreAppsAnimation = findViewById(R.id.laMoreApps);
         backButton = findViewById(R.id.imgBack);
@@ -92,15 +92,15 @@ public class Home_Activity extends BaseMainActivity {
 
         // One typeface is loaded and shared by all eight labels. createFromAsset throws if this
         // asset path does not exist.
-        Typeface custom_fontLigth = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
-        createSongText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        collectionSongText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        downloadSongText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        happyBirthdayGifText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        gifWithNameText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        myCreationText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        quizText.setTypeface(custom_fontLigth, Typeface.NORMAL);
-        gamesText.setTypeface(custom_fontLigth, Typeface.NORMAL);
+        Typeface regularFont = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
+        createSongText.setTypeface(regularFont, Typeface.NORMAL);
+        collectionSongText.setTypeface(regularFont, Typeface.NORMAL);
+        downloadSongText.setTypeface(regularFont, Typeface.NORMAL);
+        happyBirthdayGifText.setTypeface(regularFont, Typeface.NORMAL);
+        gifWithNameText.setTypeface(regularFont, Typeface.NORMAL);
+        myCreationText.setTypeface(regularFont, Typeface.NORMAL);
+        quizText.setTypeface(regularFont, Typeface.NORMAL);
+        gamesText.setTypeface(regularFont, Typeface.NORMAL);
 
         backButton.setOnClickListener(new HomeClickListener(this, 0));
         // The more-apps animation uses index 8, which is separate from the HomeClickListener

@@ -89,8 +89,7 @@ public class SongActivity
         try {
             // The player from onCreate is reused. A new one is made only if none exists.
             if (this.mediaPlayer == null) {
-                MediaPlayer mediaPlayer = new MediaPlayer();
-                this.mediaPlayer = mediaPlayer;
+                this.mediaPlayer = new MediaPlayer();
             }
             // reset() returns the player to its idle state, the only state that allows
             // setDataSource. This lets a second song play on the same instance. It also clears
@@ -217,7 +216,7 @@ public class SongActivity
         MyApplication myApplication = MyApplication.instance;
         this.mediumFont = Typeface.createFromAsset(assetManager, "font/roboto_medium.ttf");
         this.regularFont = Typeface.createFromAsset(getAssets(), "font/roboto_regular.ttf");
-        this.phoneStorageText.setTypeface(regularFont, 0);
+        this.phoneStorageText.setTypeface(regularFont, Typeface.NORMAL);
 
         LinearLayout bannerAdLayout = (LinearLayout) findViewById(R.id.creation_banner);
         AdManager.getInstance().loadBanner(this, bannerAdLayout);
@@ -257,7 +256,7 @@ public class SongActivity
         // are ignored.
         if (requestCode == 101) {
             try {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -265,7 +264,7 @@ public class SongActivity
         }
         if (requestCode == 102) {
             try {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -277,9 +276,8 @@ public class SongActivity
     public final void onDestroy() {
         // Releases the player and cancels a running download so neither outlives the screen.
         super.onDestroy();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
         }
         if (PRDownloader.getStatus(this.downloadId) == Status.RUNNING) {
             PRDownloader.cancel(this.downloadId);
@@ -290,9 +288,8 @@ public class SongActivity
 
     @Override
     public final void onPause() {
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         // Paused only while actually playing, and done before super.onPause().
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
             this.songAdapter.notifyDataSetChanged();
         }

@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.R;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 import com.facebook.ads.AdSettings;
@@ -99,9 +100,9 @@ public class SplashCheckActivity extends BaseMainActivity {
             String str = new String(Base64.decode(MyApplication.getMainApi(), Base64.DEFAULT), StandardCharsets.UTF_8);
             Charset charset = StandardCharsets.UTF_8;
             String url = str + new String(Base64.decode(MyApplication.getKey1(), Base64.DEFAULT), charset);
-            SplashCheckCallbacks callbackRouter = new SplashCheckCallbacks(this);
-            SplashCheckCallbacks splashCheckCallbacks = new SplashCheckCallbacks(this);
-            ApiRequest request = new ApiRequest(ZERO_VALUE, url, callbackRouter, splashCheckCallbacks, 2);
+            SplashCheckCallbacks responseListener = new SplashCheckCallbacks(this);
+            SplashCheckCallbacks errorListener = new SplashCheckCallbacks(this);
+            ApiRequest request = new ApiRequest(Request.Method.GET, url, responseListener, errorListener, 2);
             // 20000 ms gives the request a 20-second timeout.
             TimeoutPolicy retryPolicy = new TimeoutPolicy(20000);
             request.setRetryPolicy(retryPolicy);
@@ -139,11 +140,11 @@ public class SplashCheckActivity extends BaseMainActivity {
         MobileAds.setRequestConfiguration(configuration);
         consentHelper = new PrefsHelper(this);
         SplashCheckCallbacks consentListener = new SplashCheckCallbacks(this);
-        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this);
-        debugSettings.addTestDeviceHashedId("8DE9DB9D5DE41A5D0CF9663BB424115D");
-        ConsentDebugSettings debugSettings1 = debugSettings.build();
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
+        debugSettingsBuilder.addTestDeviceHashedId("8DE9DB9D5DE41A5D0CF9663BB424115D");
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
         ConsentRequestParameters.Builder consentRequest = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
-        consentRequest.setConsentDebugSettings(debugSettings1);
+        consentRequest.setConsentDebugSettings(debugSettings);
         ConsentRequestParameters params = consentRequest.build();
         MultiTaskHandler successListener = new MultiTaskHandler(2, consentHelper, consentListener);
         ClickDispatcher failureListener = new ClickDispatcher(consentListener, 11);
