@@ -15,7 +15,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.AutofitTextView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.api.ApiInterface;
-import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.api.RetrofinInstance;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.api.RetrofitInstance;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class LatestGIFActivity extends BaseMainActivity {
         // again.
         this.progressBar.setVisibility(0);
         // A new service replaces apiService on every call. Calls already enqueued keep running.
-        apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
         // Page size and offset are sent as strings: 50 results from offset 0, so this always asks
         // for the first page whatever pageOffset holds.
         apiService.getSearch(str, languageCode4, MyApplication.keyValue, "50", "0")
@@ -104,7 +104,7 @@ public class LatestGIFActivity extends BaseMainActivity {
     }
 
     public final void loadAutoSearch(String str) {
-        apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
         apiService.getAutoSearch(str, languageCode4, MyApplication.keyValue)
                 .enqueue(new SearchCallback(this, 1));
     }

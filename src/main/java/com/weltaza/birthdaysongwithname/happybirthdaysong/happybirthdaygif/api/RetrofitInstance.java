@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Retrofit client of the GIF search API (v1/search, v1/autocomplete). Its base address is the
  * setting happybirthday.gifApi (ending with "/"); the code holds no address of its own.
  */
-public class RetrofinInstance {
+public class RetrofitInstance {
     public static final String BASE_URL_PROPERTY = "happybirthday.gifApi";
 
     private static Retrofit retrofit;
