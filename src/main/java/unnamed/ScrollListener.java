@@ -39,7 +39,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 gifActivity.progressBarBottom.setVisibility(View.VISIBLE);
-                gifActivity.apiService.getSearch(gifActivity.name, gifActivity.languageCode4, MyApplication.keyValue, "50", String.valueOf(gifActivity.pageOffset))
+                gifActivity.apiService.getSearch(gifActivity.name, gifActivity.searchLocale, MyApplication.keyValue, "50", String.valueOf(gifActivity.pageOffset))
                         .enqueue(new SearchCallback(gifActivity, 2));
                 return;
             }

@@ -107,7 +107,7 @@ public class GifTest extends AppTest {
         network(true);
         LatestGIFActivity screen = openSearch(1);
         assertEquals("birthday cake", screen.name);
-        assertEquals("en", screen.languageCode4);
+        assertEquals("en", screen.searchLocale);
 
         search(screen, "cake");
         assertEquals("cake " + screen.getString(R.string.gif), screen.titleText.getText().toString());

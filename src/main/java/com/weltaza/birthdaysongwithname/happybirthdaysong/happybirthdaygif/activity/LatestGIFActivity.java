@@ -52,7 +52,7 @@ public class LatestGIFActivity extends BaseMainActivity {
      * This "en" default lasts only until onCreate, which always overwrites it with the "code"
      * extra.
      */
-    public String languageCode4 = "en";
+    public String searchLocale = "en";
     public ImageView backButton;
 
     @Override
@@ -65,7 +65,7 @@ public class LatestGIFActivity extends BaseMainActivity {
         // getStringExtra returns null for an absent extra, so both fields can become null. A null
         // name makes the title start with the text "null".
         this.name = getIntent().getStringExtra("name");
-        this.languageCode4 = getIntent().getStringExtra("code");
+        this.searchLocale = getIntent().getStringExtra("code");
 
         this.searchView = (SearchView) findViewById(R.id.searchView);
         this.progressBar = (RelativeLayout) findViewById(R.id.llProgressBar);
@@ -99,13 +99,13 @@ public class LatestGIFActivity extends BaseMainActivity {
         apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
         // Page size and offset are sent as strings: 50 results from offset 0, so this always asks
         // for the first page whatever pageOffset holds.
-        apiService.getSearch(str, languageCode4, MyApplication.keyValue, "50", "0")
+        apiService.getSearch(str, searchLocale, MyApplication.keyValue, "50", "0")
                 .enqueue(new SearchCallback(this, 0));
     }
 
     public final void loadAutoSearch(String str) {
         apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
-        apiService.getAutoSearch(str, languageCode4, MyApplication.keyValue)
+        apiService.getAutoSearch(str, searchLocale, MyApplication.keyValue)
                 .enqueue(new SearchCallback(this, 1));
     }
 
