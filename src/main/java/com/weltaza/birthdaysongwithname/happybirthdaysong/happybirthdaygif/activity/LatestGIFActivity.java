@@ -91,7 +91,7 @@ public class LatestGIFActivity extends BaseMainActivity {
         backButton.setOnClickListener(new BackClickListener(this, 14));
     }
 
-    public final void loadSearch(String str) {
+    public final void loadSearch(String query) {
         // The progress view is shown before the request, and nothing in this method hides it
         // again.
         this.progressBar.setVisibility(0);
@@ -99,13 +99,13 @@ public class LatestGIFActivity extends BaseMainActivity {
         apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
         // Page size and offset are sent as strings: 50 results from offset 0, so this always asks
         // for the first page whatever pageOffset holds.
-        apiService.getSearch(str, searchLocale, MyApplication.keyValue, "50", "0")
+        apiService.getSearch(query, searchLocale, MyApplication.keyValue, "50", "0")
                 .enqueue(new SearchCallback(this, 0));
     }
 
-    public final void loadAutoSearch(String str) {
+    public final void loadAutoSearch(String query) {
         apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
-        apiService.getAutoSearch(str, searchLocale, MyApplication.keyValue)
+        apiService.getAutoSearch(query, searchLocale, MyApplication.keyValue)
                 .enqueue(new SearchCallback(this, 1));
     }
 
