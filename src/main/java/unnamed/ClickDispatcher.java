@@ -722,7 +722,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 gifViewActivity.getClass();
                 if (task.isSuccessful()) {
                     ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
-                    gifViewActivity.consentForm.launchReviewFlow(gifViewActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(29));
+                    gifViewActivity.reviewManager.launchReviewFlow(gifViewActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(29));
                 }
                 return;
             }
@@ -757,7 +757,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 myCreationDetailsActivity.getClass();
                 if (task.isSuccessful()) {
                     ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
-                    myCreationDetailsActivity.configHelper.launchReviewFlow(myCreationDetailsActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(3));
+                    myCreationDetailsActivity.reviewManager.launchReviewFlow(myCreationDetailsActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(3));
                 }
                 return;
             }
@@ -767,7 +767,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 myCreationDetailsVideoActivity.getClass();
                 if (task.isSuccessful()) {
                     ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
-                    myCreationDetailsVideoActivity.configHelper.launchReviewFlow(myCreationDetailsVideoActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(4));
+                    myCreationDetailsVideoActivity.reviewManager.launchReviewFlow(myCreationDetailsVideoActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(4));
                 }
                 return;
             }
@@ -777,7 +777,7 @@ public final class ClickDispatcher implements OnUserEarnedRewardListener, AdShow
                 myNameGIFActivity.getClass();
                 if (task.isSuccessful()) {
                     ReviewInfo reviewTicket = (ReviewInfo) task.getResult();
-                    myNameGIFActivity.configHelper.launchReviewFlow(myNameGIFActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(5));
+                    myNameGIFActivity.reviewManager.launchReviewFlow(myNameGIFActivity, reviewTicket).addOnCompleteListener(new SimpleCallback(5));
                 }
                 return;
             }

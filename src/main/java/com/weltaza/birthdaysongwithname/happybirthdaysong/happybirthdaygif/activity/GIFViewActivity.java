@@ -33,7 +33,7 @@ public class GIFViewActivity extends BaseMainActivity {
     public String imageUrl;
     public RelativeLayout progressLayout;
     public static final int defaultValue = 0;
-    public ReviewManager consentForm;
+    public ReviewManager reviewManager;
     public String emptyText = "";
 
     @Override
@@ -41,7 +41,7 @@ public class GIFViewActivity extends BaseMainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_gif_view);
 
-        consentForm = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
         imageUrl = getIntent().getStringExtra("image");
         gifView = (GifImageView) findViewById(R.id.gifView);
         whatsappButton = (ImageView) findViewById(R.id.ic_whatsapp);
@@ -67,7 +67,7 @@ public class GIFViewActivity extends BaseMainActivity {
         shareButton.setOnClickListener(new ShareClickListener(this, 5));
         // The in-app review is requested after all listeners are set, and its completion is
         // handled through ClickDispatcher.
-        consentForm.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 9));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 9));
     }
 
     @Override

@@ -48,13 +48,13 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
     public VideoView videoView;
     public ImageView playPauseButton;
     public RelativeLayout playingStatus;
-    public ReviewManager configHelper;
+    public ReviewManager reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail);
-        configHelper = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here. Only the URI's
@@ -101,7 +101,7 @@ public class MyCreationDetailsActivity extends BaseMainActivity {
         // DetailClickListener 5, not 0.
         backButton.setOnClickListener(new DetailClickListener(this, 5));
         deleteButton.setOnClickListener(new DetailClickListener(this, 6));
-        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 21));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 21));
     }
 
     @Override

@@ -38,13 +38,13 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
     public ImageView instaButton;
     public ImageView shareButton;
     public ImageView deleteButton;
-    public ReviewManager configHelper;
+    public ReviewManager reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail_video);
-        configHelper = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here.
@@ -69,7 +69,7 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         // 0.
         this.backButton.setOnClickListener(new VideoDetailClickListener(this, 5));
         deleteButton.setOnClickListener(new VideoDetailClickListener(this, 6));
-        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 22));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 22));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 2));
     }
 

@@ -45,13 +45,13 @@ public class MyNameGIFActivity extends BaseMainActivity {
     public ImageView playPauseButton;
     public RelativeLayout playingStatus;
     public ImageView deleteButton;
-    public ReviewManager configHelper;
+    public ReviewManager reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail);
-        configHelper = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here. Only its path is
@@ -94,7 +94,7 @@ public class MyNameGIFActivity extends BaseMainActivity {
         // NameClickListener 5, not 0.
         backButton.setOnClickListener(new NameClickListener(this, 5));
         deleteButton.setOnClickListener(new NameClickListener(this, 6));
-        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 23));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 23));
     }
 
     @Override
