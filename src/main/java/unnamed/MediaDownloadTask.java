@@ -343,9 +343,9 @@ public final class MediaDownloadTask
                 gifViewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile((File) this.target)));
                 Toast toast;
                 if (((File) this.target).exists() && "1".equals(object)) {
-                    // emptyText picks the share branch, compared case-insensitively. The four
+                    // shareTarget picks the share branch, compared case-insensitively. The four
                     // branches are identical, and any other value only shows the success toast.
-                    if (gifViewActivity.emptyText.equalsIgnoreCase("whatsapp")) {
+                    if (gifViewActivity.shareTarget.equalsIgnoreCase("whatsapp")) {
                         String absolutePath = ((File) this.target).getAbsolutePath();
                         try {
                             File file = new File(absolutePath);
@@ -371,7 +371,7 @@ public final class MediaDownloadTask
                             return;
                         }
                     }
-                    if (gifViewActivity.emptyText.equalsIgnoreCase("facebook")) {
+                    if (gifViewActivity.shareTarget.equalsIgnoreCase("facebook")) {
                         String absolutePath = ((File) this.target).getAbsolutePath();
                         try {
                             File file = new File(absolutePath);
@@ -392,7 +392,7 @@ public final class MediaDownloadTask
                             return;
                         }
                     }
-                    if (gifViewActivity.emptyText.equalsIgnoreCase("instagram")) {
+                    if (gifViewActivity.shareTarget.equalsIgnoreCase("instagram")) {
                         String absolutePath = ((File) this.target).getAbsolutePath();
                         try {
                             File file = new File(absolutePath);
@@ -413,7 +413,7 @@ public final class MediaDownloadTask
                             return;
                         }
                     }
-                    if (gifViewActivity.emptyText.equalsIgnoreCase("Share")) {
+                    if (gifViewActivity.shareTarget.equalsIgnoreCase("Share")) {
                         String absolutePath = ((File) this.target).getAbsolutePath();
                         try {
                             File file = new File(absolutePath);

@@ -6,7 +6,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activ
 
 /**
  * GIF viewer: 0 back, 1 WhatsApp, 2 Facebook, 3 Instagram, 4 save, 5 share. Each of 1-5 downloads
- * the GIF with MediaDownloadTask mode 0; emptyText tells its onPostExecute which share to open
+ * the GIF with MediaDownloadTask mode 0; shareTarget tells its onPostExecute which share to open
  * ("" only saves).
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -26,19 +26,19 @@ public final class ShareClickListener implements View.OnClickListener {
                 ClickActions.goBack(activity);
                 return;
             case 1:
-                activity.emptyText = "whatsapp";
+                activity.shareTarget = "whatsapp";
                 break;
             case 2:
-                activity.emptyText = "facebook";
+                activity.shareTarget = "facebook";
                 break;
             case 3:
-                activity.emptyText = "instagram";
+                activity.shareTarget = "instagram";
                 break;
             case 4:
-                activity.emptyText = "";
+                activity.shareTarget = "";
                 break;
             default:
-                activity.emptyText = "Share";
+                activity.shareTarget = "Share";
                 break;
         }
         // doInBackground reads its arguments as a String[].

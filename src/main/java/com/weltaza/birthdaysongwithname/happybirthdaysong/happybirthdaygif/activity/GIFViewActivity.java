@@ -34,7 +34,7 @@ public class GIFViewActivity extends BaseMainActivity {
     public RelativeLayout progressLayout;
     public static final int defaultValue = 0;
     public ReviewManager reviewManager;
-    public String emptyText = "";
+    public String shareTarget = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
