@@ -3,6 +3,7 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.acti
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -88,9 +89,8 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         urlMap.put("URL_KEY_DEFAULT", this.filePath);
         this.videoPlayer.setUp(urlMaps, 0, 0, new Object[]{""});
         Glide.with(this.getApplicationContext()).load(this.filePath).apply(new RequestOptions().optionalCenterCrop()).into(this.videoPlayer.thumbImageView);
-        // Two player controls are hidden; their fields are unnamed in the shrunk code, so which two
-        // (here clarity and the replay text) is a best reading.
-        this.videoPlayer.clarity.setVisibility(8);
+        // Two player controls are hidden: the clarity button and the replay text.
+        this.videoPlayer.clarity.setVisibility(View.GONE);
         this.videoPlayer.replayTextView.setVisibility(View.GONE);
         this.videoPlayer.startVideo();
     }
@@ -106,7 +106,7 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Release happens on every pause. onResume then rebuilds the player state.
         JZVideoPlayer.releaseAllVideos();
     }
