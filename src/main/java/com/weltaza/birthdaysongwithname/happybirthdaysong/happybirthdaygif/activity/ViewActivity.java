@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -143,10 +144,10 @@ public class ViewActivity extends BaseMainActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only a crop that produced an output is handled. The path is rebuilt
+        // Only a crop that produced an output is handled. The path is rebuilt
         // from themeFolder and the file name at selectedImageIndex, so that index must still point
         // at the cropped image.
-        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP && UCrop.getOutput(data) != null) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP && UCrop.getOutput(data) != null) {
             Uri fromFile = Uri.fromFile(new File(themeFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageItems.get(selectedImageIndex)).getFileName()));
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{themeFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + ((ImageWidthHeight) imageItems.get(selectedImageIndex)).getFileName()}, null, new MediaScanCallback(1));
@@ -154,8 +155,8 @@ public class ViewActivity extends BaseMainActivity {
             // The adapter is rebuilt and the animation reloaded so the new image file is read from
             // disk.
             imageAdapter = new ContentAdapter(imageItems, themeFolder.getAbsolutePath(), new CallbackRouter(this, 28), 2);
-            // Orientation 0 is horizontal, so the images sit in one scrolling row.
-            imageList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, 0, false));
+            // A horizontal grid of one row, so the images sit in one scrolling row.
+            imageList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, RecyclerView.HORIZONTAL, false));
             imageList.setAdapter(imageAdapter);
             imageAdapter.notifyDataSetChanged();
             loadAnimation(themeFolder.getAbsolutePath());
@@ -250,10 +251,10 @@ public class ViewActivity extends BaseMainActivity {
         runOnUiThread(new ViewUiRunnable(this, 2));
 
         progressLayout.setVisibility(View.VISIBLE);
-        // 47 is '/', so only the last path segment is used, and its text before the first dot
+        // Only the last path segment is used, and its text before the first dot
         // names the folder. For example, "a/b/party.zip" gives folder "party". With no '/',
         // lastIndexOf returns -1 and the whole name is used.
-        String[] splitThemeName = this.themeName.substring(this.themeName.lastIndexOf(47) + 1).split("[.]", 0);
+        String[] splitThemeName = this.themeName.substring(this.themeName.lastIndexOf('/') + 1).split("[.]", 0);
         this.themeFolder = new File(FontConfig.getInstance().getStorageDir(getApplicationContext()), splitThemeName[0].toString());
 
         backButton.setOnClickListener(new ViewClickHandler(this, 4));
@@ -286,9 +287,8 @@ public class ViewActivity extends BaseMainActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // 128 is FLAG_KEEP_SCREEN_ON. The screen stays awake only while this screen is in the
-        // foreground.
-        getWindow().clearFlags(128);
+        // The screen stays awake only while this screen is in the foreground.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (this.animationView != null) {
             this.animationView.cancelAnimation();
         }
@@ -297,7 +297,7 @@ public class ViewActivity extends BaseMainActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Playback resumes only when animationEnabled is set. Pausing always cancels it.
         if (this.animationEnabled && this.animationView != null) {
             this.animationView.playAnimation();
