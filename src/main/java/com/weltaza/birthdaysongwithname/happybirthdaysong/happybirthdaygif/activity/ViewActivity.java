@@ -116,22 +116,22 @@ public class ViewActivity extends BaseMainActivity {
             try {
                 InputStream inputStream;
                 String json = "";
-                BufferedReader fileInputStream = new BufferedReader(new FileReader(file));
+                BufferedReader reader = new BufferedReader(new FileReader(file));
                 while (true) {
-                    String strLine = fileInputStream.readLine();
+                    String strLine = reader.readLine();
                     if (strLine != null) {
                         json = json + strLine;
                     } else {
-                        fileInputStream.close();
+                        reader.close();
                         inputStream = new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8));
                         animationView.setFontAssetDelegate(new ThemeFontDelegate(folderPath, 1));
                         animationView.setImageAssetDelegate(new MultiTaskHandler(folderPath, 16, this));
                         // A null cache key means the composition is parsed again on every call, so
                         // an image replaced by a crop shows up on reload. Parsing is asynchronous,
                         // and the listener applies the result.
-                        LottieTask fromJsonInputStream = LottieCompositionFactory.fromJsonInputStream(inputStream, null);
+                        LottieTask compositionTask = LottieCompositionFactory.fromJsonInputStream(inputStream, null);
                         animationView.setRenderMode(RenderMode.HARDWARE);
-                        fromJsonInputStream.addListener(new CompositionListener(this, 1));
+                        compositionTask.addListener(new CompositionListener(this, 1));
                         return;
                     }
                 }
