@@ -120,8 +120,8 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
 
         // Folder is named after the last path segment up to its first dot: "themes/party.v2.zip"
         // gives "party". With no slash, lastIndexOf gives -1, so the whole name is used.
-        int startIndex1 = themeName.lastIndexOf('/') + 1;
-        String themeFileName = themeName.substring(startIndex1);
+        int startIndex = themeName.lastIndexOf('/') + 1;
+        String themeFileName = themeName.substring(startIndex);
         String[] parts = themeFileName.split("[.]", 0);
         File file = new File(FontConfig.getInstance().getStorageDir(getApplicationContext()), parts[0].toString());
         workingFolder = file;
@@ -301,16 +301,16 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
 
             String filename = workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName();
             FontConfig fontConfig = FontConfig.getInstance();
-            Bitmap bitmapWater = fontConfig.loadBitmap(filename);
-            imageWidth = bitmapWater.getWidth();
-            imageHeight = bitmapWater.getHeight();
+            Bitmap templateBitmap = fontConfig.loadBitmap(filename);
+            imageWidth = templateBitmap.getWidth();
+            imageHeight = templateBitmap.getHeight();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
 
-        UCrop uCrop2;
+        UCrop uCrop;
         UCrop.Options options = new UCrop.Options();
         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
@@ -321,24 +321,24 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", inputFile);
         // Pick the crop aspect ratio from the template image size
         if (imageWidth == imageHeight) {
-            uCrop2 = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
+            uCrop = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
         } else if (imageWidth < imageHeight) {
-            uCrop2 = UCrop.of(imageUri, destinationUri).withAspectRatio(9.0F, 16.0F);
+            uCrop = UCrop.of(imageUri, destinationUri).withAspectRatio(9.0F, 16.0F);
         } else if (100 > imageWidth - imageHeight) {
-            uCrop2 = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
+            uCrop = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
         } else {
-            uCrop2 = UCrop.of(imageUri, destinationUri);
+            uCrop = UCrop.of(imageUri, destinationUri);
             if (250 > imageWidth - imageHeight) {
-                uCrop2 = uCrop2.withAspectRatio(3.0F, 2.0F);
+                uCrop = uCrop.withAspectRatio(3.0F, 2.0F);
             } else {
-                uCrop2 = uCrop2.withAspectRatio(16.0F, 9.0F);
+                uCrop = uCrop.withAspectRatio(16.0F, 9.0F);
             }
         }
 
-        uCrop2 = uCrop2.withOptions(options);
+        uCrop = uCrop.withOptions(options);
         // currentIndex is passed as the request code; onActivityResult ignores it. (What
         // UCrop.start(Activity, int) does.)
-        ImagesSelectorActivity.this.startActivityForResult(uCrop2.getIntent(ImagesSelectorActivity.this), currentIndex);
+        ImagesSelectorActivity.this.startActivityForResult(uCrop.getIntent(ImagesSelectorActivity.this), currentIndex);
     }
 
 
@@ -399,10 +399,10 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
             String filename = workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName();
             FontConfig fontConfig = FontConfig.getInstance();
             // Load the template image to get the target size
-            Bitmap bitmapWater = fontConfig.loadBitmap(filename);
+            Bitmap templateBitmap = fontConfig.loadBitmap(filename);
 
-            imageWidth = bitmapWater.getWidth();
-            imageHeight = bitmapWater.getHeight();
+            imageWidth = templateBitmap.getWidth();
+            imageHeight = templateBitmap.getHeight();
 
             File f2 = new File(workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName());
 
@@ -485,9 +485,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                             if (f2.exists()) {
                                 f2.delete();
                             }
-                            FileOutputStream fis = new FileOutputStream(f2);
-                            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fis);
-                            fis.close();
+                            FileOutputStream outputStream = new FileOutputStream(f2);
+                            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            outputStream.close();
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -501,9 +501,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                         if (f2.exists()) {
                             f2.delete();
                         }
-                        FileOutputStream fis = new FileOutputStream(f2);
-                        currentImage.compress(Bitmap.CompressFormat.PNG, 100, fis);
-                        fis.close();
+                        FileOutputStream outputStream = new FileOutputStream(f2);
+                        currentImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.close();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -514,9 +514,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                     if (f2.exists()) {
                         f2.delete();
                     }
-                    FileOutputStream fis = new FileOutputStream(f2);
-                    currentImage.compress(Bitmap.CompressFormat.PNG, 100, fis);
-                    fis.close();
+                    FileOutputStream outputStream = new FileOutputStream(f2);
+                    currentImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.close();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
