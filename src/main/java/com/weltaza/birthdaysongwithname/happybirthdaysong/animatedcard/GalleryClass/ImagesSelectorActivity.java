@@ -347,28 +347,28 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
      * 270°. Every other value, including a missing tag, is left as is. Returns null on any
      * failure.
      */
-    public static Bitmap loadOrientedBitmap(String str) {
+    public static Bitmap loadOrientedBitmap(String path) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(str, options);
-            Bitmap bitmap = BitmapFactory.decodeFile(str, new BitmapFactory.Options());
+            BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
             try {
-                String orientationValue = new ExifInterface(str).getAttribute(ExifInterface.TAG_ORIENTATION);
+                String orientationValue = new ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION);
                 // A missing tag counts as 1, upright; a non-numeric value throws and yields null.
                 int orientation = orientationValue != null ? Integer.parseInt(orientationValue) : 1;
-                float f;
-                if (orientation == 8) {
-                    f = 270.0f;
-                } else if (orientation == 3) {
-                    f = 180.0f;
-                } else if (orientation == 6) {
-                    f = 90.0f;
+                float degrees;
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                    degrees = 270.0f;
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                    degrees = 180.0f;
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                    degrees = 90.0f;
                 } else {
-                    f = 0.0f;
+                    degrees = 0.0f;
                 }
                 Matrix matrix = new Matrix();
-                matrix.setRotate(f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
+                matrix.setRotate(degrees, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                 // Neither decode sets sampling, so the bounds from the first pass match the
                 // decoded bitmap and the source rect covers all of it.
                 return Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight, matrix, true);
