@@ -71,7 +71,6 @@ public class MyCreationActivity extends BaseMainActivity implements CreationList
         super.onResume();
         AdManager.getInstance().showNativeAd(this, findViewById(R.id.flAdPlaceHolder), "No");
 
-        ArrayList creationPaths = this.creationPaths;
         // Without this clear, each resume would append every file again.
         creationPaths.clear();
         MyApplication.getInstance();
@@ -91,13 +90,13 @@ public class MyCreationActivity extends BaseMainActivity implements CreationList
             }
             if (listFiles != null) {
                 // Walking backwards leaves the list in the reverse of the comparator's order.
-                for (int i2 = listFiles.length - 1; i2 >= 0; i2--) {
-                    String file2 = listFiles[i2].toString();
-                    File file3 = new File(file2);
+                for (int i = listFiles.length - 1; i >= 0; i--) {
+                    String path = listFiles[i].toString();
+                    File creationFile = new File(path);
                     // This is a substring test on the whole path, not the extension, so
                     // "a.mp4.bak" is included as well.
-                    if (file3.toString().contains(".gif") || file3.toString().contains(".mp4")) {
-                        creationPaths.add(file2);
+                    if (creationFile.toString().contains(".gif") || creationFile.toString().contains(".mp4")) {
+                        creationPaths.add(path);
                     }
                 }
             }
@@ -114,7 +113,7 @@ public class MyCreationActivity extends BaseMainActivity implements CreationList
         // refilled.
         ContentAdapter contentAdapter = new ContentAdapter(5);
         contentAdapter.host = this;
-        contentAdapter.extra = (CreationListener) this;
+        contentAdapter.extra = this;
         contentAdapter.items = creationPaths;
 
         this.creationsRecyclerView.setAdapter(contentAdapter);
