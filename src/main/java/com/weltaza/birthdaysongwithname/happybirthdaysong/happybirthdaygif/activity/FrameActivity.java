@@ -84,11 +84,11 @@ public class FrameActivity extends BaseMainActivity {
         editor.apply();
 
         // Request a list of category from the server
-        titleView = (AutofitTextView) findViewById(R.id.txtTitle);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        categoryList = (RecyclerView) findViewById(R.id.rvCategoryList);
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
-        moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        titleView = findViewById(R.id.txtTitle);
+        backButton = findViewById(R.id.imgBack);
+        categoryList = findViewById(R.id.rvCategoryList);
+        progressLayout = findViewById(R.id.rlProgressBarThemes);
+        moreAppsButton = findViewById(R.id.laMoreApps);
         titleView.setText(getString(R.string.happy_birthday_GIF));
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(1));
         MyApplication myApplication = MyApplication.getInstance();

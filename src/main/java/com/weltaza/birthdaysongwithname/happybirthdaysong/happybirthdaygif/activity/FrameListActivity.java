@@ -70,11 +70,11 @@ public class FrameListActivity extends BaseMainActivity {
         MyApplication.audioPathCache = sharedPreferences.getString("adsInterstitial", "");
 
         // Request the frames for a category from server
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        titleView = (AutofitTextView) findViewById(R.id.txtTitle);
-        frameList = (RecyclerView) findViewById(R.id.rvCategoryList);
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
-        LottieAnimationView moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.txtTitle);
+        frameList = findViewById(R.id.rvCategoryList);
+        progressLayout = findViewById(R.id.rlProgressBarThemes);
+        LottieAnimationView moreAppsButton = findViewById(R.id.laMoreApps);
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(2));
         titleView.setText(categoryName);
         MyApplication myApplication = MyApplication.getInstance();

@@ -81,10 +81,10 @@ public class GIFCategoryActivity extends BaseMainActivity {
         editor.apply();
 
         // Request a list of category from the server
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        categoryList = (RecyclerView) findViewById(R.id.rvCategoryList);
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
-        moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        backButton = findViewById(R.id.imgBack);
+        categoryList = findViewById(R.id.rvCategoryList);
+        progressLayout = findViewById(R.id.rlProgressBarThemes);
+        moreAppsButton = findViewById(R.id.laMoreApps);
         // The title comes from a string resource through a plain TextView, not AutofitTextView.
         TextView screenTitle = findViewById(R.id.txtTitle);
         screenTitle.setText(getString(R.string.gif_with_name));

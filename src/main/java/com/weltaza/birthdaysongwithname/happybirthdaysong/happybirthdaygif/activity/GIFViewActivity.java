@@ -43,15 +43,15 @@ public class GIFViewActivity extends BaseMainActivity {
 
         reviewManager = ReviewManagerFactory.create(this);
         imageUrl = getIntent().getStringExtra("image");
-        gifView = (GifImageView) findViewById(R.id.gifView);
-        whatsappButton = (ImageView) findViewById(R.id.ic_whatsapp);
-        facebookButton = (ImageView) findViewById(R.id.ic_facebook);
-        insta = (ImageView) findViewById(R.id.ic_insta);
-        saveButton = (ImageView) findViewById(R.id.ic_save);
-        shareButton = (ImageView) findViewById(R.id.ic_share);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        progressLayout = (RelativeLayout) findViewById(R.id.llProgressBar);
-        LottieAnimationView moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        gifView = findViewById(R.id.gifView);
+        whatsappButton = findViewById(R.id.ic_whatsapp);
+        facebookButton = findViewById(R.id.ic_facebook);
+        insta = findViewById(R.id.ic_insta);
+        saveButton = findViewById(R.id.ic_save);
+        shareButton = findViewById(R.id.ic_share);
+        backButton = findViewById(R.id.imgBack);
+        progressLayout = findViewById(R.id.llProgressBar);
+        LottieAnimationView moreAppsButton = findViewById(R.id.laMoreApps);
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(4));
 
         // The intent's "image" string is passed to Glide as given and loaded into the

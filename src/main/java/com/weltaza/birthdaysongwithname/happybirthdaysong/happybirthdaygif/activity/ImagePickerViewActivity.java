@@ -79,10 +79,10 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.name_activity_image_picker_view);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        titleView = (TextView) findViewById(R.id.txtTitle);
-        LinearLayout mainView = (LinearLayout) findViewById(R.id.llMainView);
-        moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.txtTitle);
+        LinearLayout mainView = findViewById(R.id.llMainView);
+        moreAppsButton = findViewById(R.id.laMoreApps);
         imageList = new ArrayList();
         ArrayList imagePaths = new ArrayList();
         imagePaths.clear();
@@ -129,7 +129,7 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
         fragmentTransaction.commit();
         backButton.setOnClickListener(new BackClickListener(this, 8));
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(9));
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adBanner);
+        LinearLayout layout = findViewById(R.id.adBanner);
         layout.removeAllViews();
         AdManager.getInstance().loadBanner(this, layout);
         // Registered with this activity as lifecycle owner, so the callback is dropped when the

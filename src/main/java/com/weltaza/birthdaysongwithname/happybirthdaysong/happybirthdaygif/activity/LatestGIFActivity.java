@@ -67,12 +67,12 @@ public class LatestGIFActivity extends BaseMainActivity {
         this.name = getIntent().getStringExtra("name");
         this.searchLocale = getIntent().getStringExtra("code");
 
-        this.searchView = (SearchView) findViewById(R.id.searchView);
-        this.progressBar = (RelativeLayout) findViewById(R.id.llProgressBar);
-        this.progressBarBottom = (LinearLayout) findViewById(R.id.llProgressBarBottom);
-        this.backButton = (ImageView) findViewById(R.id.imgBack);
-        this.titleText = (AutofitTextView) findViewById(R.id.txtTitle);
-        this.gifRecyclerView = (RecyclerView) findViewById(R.id.gif_recyclerview);
+        this.searchView = findViewById(R.id.searchView);
+        this.progressBar = findViewById(R.id.llProgressBar);
+        this.progressBarBottom = findViewById(R.id.llProgressBarBottom);
+        this.backButton = findViewById(R.id.imgBack);
+        this.titleText = findViewById(R.id.txtTitle);
+        this.gifRecyclerView = findViewById(R.id.gif_recyclerview);
 
         tagRecyclerView = findViewById(R.id.tag_recyclerview);
         tagRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
