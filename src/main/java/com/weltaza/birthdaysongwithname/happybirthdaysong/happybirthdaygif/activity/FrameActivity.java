@@ -59,7 +59,7 @@ public class FrameActivity extends BaseMainActivity {
         preferences.getValue("AppLanguageCode");
         // The cached values are read from "MyPref" first, but the decoded constants below replace
         // them before anything reads them.
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         MyApplication.storagePathCache = sharedPreferences.getString("adsBanners", "");
         MyApplication.audioPathCache = sharedPreferences.getString("adsInterstitial", "");
 

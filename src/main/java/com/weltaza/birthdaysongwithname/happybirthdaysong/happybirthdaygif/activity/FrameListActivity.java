@@ -65,7 +65,7 @@ public class FrameListActivity extends BaseMainActivity {
 
         // Unlike the category screens, this one only reads the stored values, so the server path
         // depends on what an earlier screen saved to "MyPref".
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         MyApplication.storagePathCache = sharedPreferences.getString("adsBanners", "");
         MyApplication.audioPathCache = sharedPreferences.getString("adsInterstitial", "");
 

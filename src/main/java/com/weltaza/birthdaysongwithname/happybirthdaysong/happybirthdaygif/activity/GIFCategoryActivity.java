@@ -57,7 +57,7 @@ public class GIFCategoryActivity extends BaseMainActivity {
         appLanguage = preferences.getValue("AppLanguage");
         preferences.getValue("AppLanguageCode");
         // Values read from "MyPref" are overwritten by the decoded constants before any use.
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         MyApplication.storagePathCache = sharedPreferences.getString("adsBanners", "");
         MyApplication.audioPathCache = sharedPreferences.getString("adsInterstitial", "");
 

@@ -127,7 +127,7 @@ public class StoryListActivity extends BaseMainActivity {
         // The downloader is initialized here, before onDestroy can query or cancel downloadId.
         PRDownloaderConfig build = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
         PRDownloader.initialize(getApplicationContext(), build);
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         MyApplication.storagePathCache = this.preferences.getString("adsBanners", "");
         MyApplication.audioPathCache = this.preferences.getString("adsInterstitial", "");
 
@@ -163,7 +163,7 @@ public class StoryListActivity extends BaseMainActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("birthday_song_with_name", 0);
+        SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("birthday_song_with_name", MODE_PRIVATE);
         sharedPrefs.edit();
         // A missing key leaves subscribed as "", not "FALSE".
         if (sharedPrefs.contains("SUBSCRIBED")) {
