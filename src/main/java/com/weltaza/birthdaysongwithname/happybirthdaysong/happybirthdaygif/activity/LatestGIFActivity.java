@@ -1,6 +1,7 @@
 package com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public class LatestGIFActivity extends BaseMainActivity {
     public final void loadSearch(String query) {
         // The progress view is shown before the request, and nothing in this method hides it
         // again.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         // A new service replaces apiService on every call. Calls already enqueued keep running.
         apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
         // Page size and offset are sent as strings: 50 results from offset 0, so this always asks

@@ -37,7 +37,7 @@ public class StoryListActivity extends BaseMainActivity {
     public static final int DEFAULT_ZERO = 0;
     public ArrayList frameList = new ArrayList();
     public StoryAdapter adapter;
-    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
     public ImageView backButton;
     public LottieAnimationView moreAppsView;
     public RelativeLayout progressLayout;
@@ -127,9 +127,9 @@ public class StoryListActivity extends BaseMainActivity {
         // The downloader is initialized here, before onDestroy can query or cancel downloadId.
         PRDownloaderConfig build = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
         PRDownloader.initialize(getApplicationContext(), build);
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        MyApplication.storagePathCache = this.preferences.getString("adsBanners", "");
-        MyApplication.audioPathCache = this.preferences.getString("adsInterstitial", "");
+        this.sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        MyApplication.storagePathCache = this.sharedPreferences.getString("adsBanners", "");
+        MyApplication.audioPathCache = this.sharedPreferences.getString("adsInterstitial", "");
 
         backButton = findViewById(R.id.imgBack);
         moreAppsView = findViewById(R.id.laMoreApps);
