@@ -25,7 +25,7 @@ import unnamed.ShareClickListener;
 public class GIFViewActivity extends BaseMainActivity {
     public ImageView backButton;
     public ImageView facebookButton;
-    public ImageView insta;
+    public ImageView instaButton;
     public ImageView saveButton;
     public ImageView shareButton;
     public ImageView whatsappButton;
@@ -46,7 +46,7 @@ public class GIFViewActivity extends BaseMainActivity {
         gifView = findViewById(R.id.gifView);
         whatsappButton = findViewById(R.id.ic_whatsapp);
         facebookButton = findViewById(R.id.ic_facebook);
-        insta = findViewById(R.id.ic_insta);
+        instaButton = findViewById(R.id.ic_insta);
         saveButton = findViewById(R.id.ic_save);
         shareButton = findViewById(R.id.ic_share);
         backButton = findViewById(R.id.imgBack);
@@ -62,7 +62,7 @@ public class GIFViewActivity extends BaseMainActivity {
         backButton.setOnClickListener(new ShareClickListener(this, 0));
         whatsappButton.setOnClickListener(new ShareClickListener(this, 1));
         facebookButton.setOnClickListener(new ShareClickListener(this, 2));
-        insta.setOnClickListener(new ShareClickListener(this, 3));
+        instaButton.setOnClickListener(new ShareClickListener(this, 3));
         saveButton.setOnClickListener(new ShareClickListener(this, 4));
         shareButton.setOnClickListener(new ShareClickListener(this, 5));
         // The in-app review is requested after all listeners are set, and its completion is
