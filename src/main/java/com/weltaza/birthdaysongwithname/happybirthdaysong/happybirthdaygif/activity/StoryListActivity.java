@@ -125,8 +125,8 @@ public class StoryListActivity extends BaseMainActivity {
         getIntent().getStringExtra("name");
         this.databaseHelper = new DatabaseHelper(this);
         // The downloader is initialized here, before onDestroy can query or cancel downloadId.
-        PRDownloaderConfig build = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
-        PRDownloader.initialize(getApplicationContext(), build);
+        PRDownloaderConfig config = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
+        PRDownloader.initialize(getApplicationContext(), config);
         this.sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         MyApplication.storagePathCache = this.sharedPreferences.getString("adsBanners", "");
         MyApplication.audioPathCache = this.sharedPreferences.getString("adsInterstitial", "");
