@@ -63,10 +63,10 @@ public final class SquareLayout extends FrameLayout {
                 // 100x100.
                 measuredWidth = (int) (this.aspectRatio * height);
             }
-            AspectLayoutRunner aspectLayoutRunner2 = this.layoutRunner;
-            if (!aspectLayoutRunner2.posted) {
-                aspectLayoutRunner2.posted = true;
-                aspectLayoutRunner2.view.post(aspectLayoutRunner2);
+            AspectLayoutRunner aspectLayoutRunner = this.layoutRunner;
+            if (!aspectLayoutRunner.posted) {
+                aspectLayoutRunner.posted = true;
+                aspectLayoutRunner.view.post(aspectLayoutRunner);
             }
             // Children are measured again so that they lay out inside the adjusted size.
             super.onMeasure(View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY));
