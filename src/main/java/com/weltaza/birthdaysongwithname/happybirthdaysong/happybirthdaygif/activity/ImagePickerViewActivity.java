@@ -97,12 +97,12 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
                 try {
                     // getColumnIndex gives -1 for a missing column, so getString then throws
                     // inside the per-row catch.
-                    int folderIndex = cursor.getColumnIndex("bucket_display_name");
-                    int imageIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                    int bucketColumn = cursor.getColumnIndex("bucket_display_name");
+                    int pathColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
                     do {
                         try {
-                            String folderName = cursor.getString(folderIndex);
-                            String imagePath = cursor.getString(imageIndex);
+                            String folderName = cursor.getString(bucketColumn);
+                            String imagePath = cursor.getString(pathColumn);
                             imagePaths.add(imagePath);
                             imageList.add(new Image(folderName, imagePath));
                         } catch (Exception ex) {
