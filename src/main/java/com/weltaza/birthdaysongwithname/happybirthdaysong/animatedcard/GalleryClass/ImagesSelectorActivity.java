@@ -433,8 +433,8 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                     bitmapCropped = Bitmap.createBitmap(imageWidth, imageHeight, currentImage.getConfig());
 
                     // Use a canvas to draw the source bitmap onto the target bitmap with cropping
-                    Canvas canvas1 = new Canvas(bitmapCropped);
-                    canvas1.drawBitmap(currentImage, null, targetRect, null);
+                    Canvas canvas = new Canvas(bitmapCropped);
+                    canvas.drawBitmap(currentImage, null, targetRect, null);
                 }
 
             } catch (Exception e) {
@@ -450,7 +450,7 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                     // whole photo is drawn over it next.
                     bitmapBack = RemoteConfig.createBackground(bitmapCropped, this);
                     Canvas canvasOverlay = new Canvas(bitmapBack);
-                    Paint paint1 = new Paint();
+                    Paint paint = new Paint();
 
                     float scaleX = imageWidth / (float) currentImage.getWidth();
                     float scaleY = imageHeight / (float) currentImage.getHeight();
@@ -461,13 +461,13 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                         Matrix matrix = new Matrix();
                         matrix.postTranslate(0, topOffset);
                         matrix.preScale(scaleX, scaleX);
-                        canvasOverlay.drawBitmap(currentImage, matrix, paint1);
+                        canvasOverlay.drawBitmap(currentImage, matrix, paint);
                     } else {
                         float leftOffset = (imageWidth - (currentImage.getWidth() * scaleY)) / 2;
                         Matrix matrix = new Matrix();
                         matrix.postTranslate(leftOffset, 0);
                         matrix.preScale(scaleY, scaleY);
-                        canvasOverlay.drawBitmap(currentImage, matrix, paint1);
+                        canvasOverlay.drawBitmap(currentImage, matrix, paint);
                     }
 
                 } catch (Exception e1) {
