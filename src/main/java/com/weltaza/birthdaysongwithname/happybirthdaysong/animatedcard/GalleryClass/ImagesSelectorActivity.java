@@ -120,8 +120,8 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
 
         // Folder is named after the last path segment up to its first dot: "themes/party.v2.zip"
         // gives "party". With no slash, lastIndexOf gives -1, so the whole name is used.
-        int startIndex1 = themeName.lastIndexOf('/') + 1;
-        String themeFileName = themeName.substring(startIndex1);
+        int startIndex = themeName.lastIndexOf('/') + 1;
+        String themeFileName = themeName.substring(startIndex);
         String[] parts = themeFileName.split("[.]", 0);
         File file = new File(TemplateFiles.getInstance().getStorageDir(getApplicationContext()), parts[0].toString());
         workingFolder = file;
@@ -301,16 +301,16 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
 
             String filename = workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName();
             TemplateFiles templateFiles = TemplateFiles.getInstance();
-            Bitmap bitmapWater = templateFiles.loadBitmap(filename);
-            imageWidth = bitmapWater.getWidth();
-            imageHeight = bitmapWater.getHeight();
+            Bitmap templateBitmap = templateFiles.loadBitmap(filename);
+            imageWidth = templateBitmap.getWidth();
+            imageHeight = templateBitmap.getHeight();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
 
-        UCrop uCrop2;
+        UCrop uCrop;
         UCrop.Options options = new UCrop.Options();
         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
@@ -321,24 +321,24 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
         Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", inputFile);
         // Pick the crop aspect ratio from the template image size
         if (imageWidth == imageHeight) {
-            uCrop2 = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
+            uCrop = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
         } else if (imageWidth < imageHeight) {
-            uCrop2 = UCrop.of(imageUri, destinationUri).withAspectRatio(9.0F, 16.0F);
+            uCrop = UCrop.of(imageUri, destinationUri).withAspectRatio(9.0F, 16.0F);
         } else if (100 > imageWidth - imageHeight) {
-            uCrop2 = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
+            uCrop = UCrop.of(imageUri, destinationUri).withAspectRatio(1.0F, 1.0F);
         } else {
-            uCrop2 = UCrop.of(imageUri, destinationUri);
+            uCrop = UCrop.of(imageUri, destinationUri);
             if (250 > imageWidth - imageHeight) {
-                uCrop2 = uCrop2.withAspectRatio(3.0F, 2.0F);
+                uCrop = uCrop.withAspectRatio(3.0F, 2.0F);
             } else {
-                uCrop2 = uCrop2.withAspectRatio(16.0F, 9.0F);
+                uCrop = uCrop.withAspectRatio(16.0F, 9.0F);
             }
         }
 
-        uCrop2 = uCrop2.withOptions(options);
+        uCrop = uCrop.withOptions(options);
         // currentIndex is passed as the request code; onActivityResult ignores it. (What
         // UCrop.start(Activity, int) does.)
-        ImagesSelectorActivity.this.startActivityForResult(uCrop2.getIntent(ImagesSelectorActivity.this), currentIndex);
+        ImagesSelectorActivity.this.startActivityForResult(uCrop.getIntent(ImagesSelectorActivity.this), currentIndex);
     }
 
 
@@ -347,28 +347,28 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
      * 270°. Every other value, including a missing tag, is left as is. Returns null on any
      * failure.
      */
-    public static Bitmap loadOrientedBitmap(String str) {
+    public static Bitmap loadOrientedBitmap(String path) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(str, options);
-            Bitmap bitmap = BitmapFactory.decodeFile(str, new BitmapFactory.Options());
+            BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
             try {
-                String orientationValue = new ExifInterface(str).getAttribute(ExifInterface.TAG_ORIENTATION);
+                String orientationValue = new ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION);
                 // A missing tag counts as 1, upright; a non-numeric value throws and yields null.
                 int orientation = orientationValue != null ? Integer.parseInt(orientationValue) : 1;
-                float f;
-                if (orientation == 8) {
-                    f = 270.0f;
-                } else if (orientation == 3) {
-                    f = 180.0f;
-                } else if (orientation == 6) {
-                    f = 90.0f;
+                float degrees;
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                    degrees = 270.0f;
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                    degrees = 180.0f;
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                    degrees = 90.0f;
                 } else {
-                    f = 0.0f;
+                    degrees = 0.0f;
                 }
                 Matrix matrix = new Matrix();
-                matrix.setRotate(f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
+                matrix.setRotate(degrees, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                 // Neither decode sets sampling, so the bounds from the first pass match the
                 // decoded bitmap and the source rect covers all of it.
                 return Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight, matrix, true);
@@ -399,10 +399,10 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
             String filename = workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName();
             TemplateFiles templateFiles = TemplateFiles.getInstance();
             // Load the template image to get the target size
-            Bitmap bitmapWater = templateFiles.loadBitmap(filename);
+            Bitmap templateBitmap = templateFiles.loadBitmap(filename);
 
-            imageWidth = bitmapWater.getWidth();
-            imageHeight = bitmapWater.getHeight();
+            imageWidth = templateBitmap.getWidth();
+            imageHeight = templateBitmap.getHeight();
 
             File f2 = new File(workingFolder.getAbsolutePath() + new String(Base64.decode("L2ltYWdlcy8=", 0), StandardCharsets.UTF_8) + imageFileInfos.get(currentIndex).getFileName());
 
@@ -433,8 +433,8 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                     bitmapCropped = Bitmap.createBitmap(imageWidth, imageHeight, currentImage.getConfig());
 
                     // Use a canvas to draw the source bitmap onto the target bitmap with cropping
-                    Canvas canvas1 = new Canvas(bitmapCropped);
-                    canvas1.drawBitmap(currentImage, null, targetRect, null);
+                    Canvas canvas = new Canvas(bitmapCropped);
+                    canvas.drawBitmap(currentImage, null, targetRect, null);
                 }
 
             } catch (Exception e) {
@@ -450,7 +450,7 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                     // whole photo is drawn over it next.
                     bitmapBack = RemoteConfig.createBackground(bitmapCropped, this);
                     Canvas canvasOverlay = new Canvas(bitmapBack);
-                    Paint paint1 = new Paint();
+                    Paint paint = new Paint();
 
                     float scaleX = imageWidth / (float) currentImage.getWidth();
                     float scaleY = imageHeight / (float) currentImage.getHeight();
@@ -461,13 +461,13 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                         Matrix matrix = new Matrix();
                         matrix.postTranslate(0, topOffset);
                         matrix.preScale(scaleX, scaleX);
-                        canvasOverlay.drawBitmap(currentImage, matrix, paint1);
+                        canvasOverlay.drawBitmap(currentImage, matrix, paint);
                     } else {
                         float leftOffset = (imageWidth - (currentImage.getWidth() * scaleY)) / 2;
                         Matrix matrix = new Matrix();
                         matrix.postTranslate(leftOffset, 0);
                         matrix.preScale(scaleY, scaleY);
-                        canvasOverlay.drawBitmap(currentImage, matrix, paint1);
+                        canvasOverlay.drawBitmap(currentImage, matrix, paint);
                     }
 
                 } catch (Exception e1) {
@@ -485,9 +485,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                             if (f2.exists()) {
                                 f2.delete();
                             }
-                            FileOutputStream fis = new FileOutputStream(f2);
-                            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fis);
-                            fis.close();
+                            FileOutputStream outputStream = new FileOutputStream(f2);
+                            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            outputStream.close();
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -501,9 +501,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                         if (f2.exists()) {
                             f2.delete();
                         }
-                        FileOutputStream fis = new FileOutputStream(f2);
-                        currentImage.compress(Bitmap.CompressFormat.PNG, 100, fis);
-                        fis.close();
+                        FileOutputStream outputStream = new FileOutputStream(f2);
+                        currentImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.close();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -514,9 +514,9 @@ public class ImagesSelectorActivity extends BaseMainActivity implements FolderLi
                     if (f2.exists()) {
                         f2.delete();
                     }
-                    FileOutputStream fis = new FileOutputStream(f2);
-                    currentImage.compress(Bitmap.CompressFormat.PNG, 100, fis);
-                    fis.close();
+                    FileOutputStream outputStream = new FileOutputStream(f2);
+                    currentImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.close();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

@@ -59,7 +59,7 @@ public class FrameActivity extends BaseMainActivity {
         preferences.getValue("AppLanguageCode");
         // The cached values are read from "MyPref" first, but the decoded constants below replace
         // them before anything reads them.
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         MyApplication.storagePathCache = sharedPreferences.getString("adsBanners", "");
         MyApplication.audioPathCache = sharedPreferences.getString("adsInterstitial", "");
 
@@ -84,11 +84,11 @@ public class FrameActivity extends BaseMainActivity {
         editor.apply();
 
         // Request a list of category from the server
-        titleView = (AutofitTextView) findViewById(R.id.txtTitle);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        categoryList = (RecyclerView) findViewById(R.id.rvCategoryList);
-        progressLayout = (RelativeLayout) findViewById(R.id.rlProgressBarThemes);
-        moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        titleView = findViewById(R.id.txtTitle);
+        backButton = findViewById(R.id.imgBack);
+        categoryList = findViewById(R.id.rvCategoryList);
+        progressLayout = findViewById(R.id.rlProgressBarThemes);
+        moreAppsButton = findViewById(R.id.laMoreApps);
         titleView.setText(getString(R.string.happy_birthday_GIF));
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(1));
         MyApplication myApplication = MyApplication.getInstance();

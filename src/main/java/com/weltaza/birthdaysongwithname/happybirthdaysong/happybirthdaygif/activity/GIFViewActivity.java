@@ -25,7 +25,7 @@ import unnamed.ShareClickListener;
 public class GIFViewActivity extends BaseMainActivity {
     public ImageView backButton;
     public ImageView facebookButton;
-    public ImageView insta;
+    public ImageView instaButton;
     public ImageView saveButton;
     public ImageView shareButton;
     public ImageView whatsappButton;
@@ -33,25 +33,25 @@ public class GIFViewActivity extends BaseMainActivity {
     public String imageUrl;
     public RelativeLayout progressLayout;
     public static final int defaultValue = 0;
-    public ReviewManager consentForm;
-    public String emptyText = "";
+    public ReviewManager reviewManager;
+    public String shareTarget = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_gif_view);
 
-        consentForm = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
         imageUrl = getIntent().getStringExtra("image");
-        gifView = (GifImageView) findViewById(R.id.gifView);
-        whatsappButton = (ImageView) findViewById(R.id.ic_whatsapp);
-        facebookButton = (ImageView) findViewById(R.id.ic_facebook);
-        insta = (ImageView) findViewById(R.id.ic_insta);
-        saveButton = (ImageView) findViewById(R.id.ic_save);
-        shareButton = (ImageView) findViewById(R.id.ic_share);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        progressLayout = (RelativeLayout) findViewById(R.id.llProgressBar);
-        LottieAnimationView moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        gifView = findViewById(R.id.gifView);
+        whatsappButton = findViewById(R.id.ic_whatsapp);
+        facebookButton = findViewById(R.id.ic_facebook);
+        instaButton = findViewById(R.id.ic_insta);
+        saveButton = findViewById(R.id.ic_save);
+        shareButton = findViewById(R.id.ic_share);
+        backButton = findViewById(R.id.imgBack);
+        progressLayout = findViewById(R.id.llProgressBar);
+        LottieAnimationView moreAppsButton = findViewById(R.id.laMoreApps);
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(4));
 
         // The intent's "image" string is passed to Glide as given and loaded into the
@@ -62,12 +62,12 @@ public class GIFViewActivity extends BaseMainActivity {
         backButton.setOnClickListener(new ShareClickListener(this, 0));
         whatsappButton.setOnClickListener(new ShareClickListener(this, 1));
         facebookButton.setOnClickListener(new ShareClickListener(this, 2));
-        insta.setOnClickListener(new ShareClickListener(this, 3));
+        instaButton.setOnClickListener(new ShareClickListener(this, 3));
         saveButton.setOnClickListener(new ShareClickListener(this, 4));
         shareButton.setOnClickListener(new ShareClickListener(this, 5));
         // The in-app review is requested after all listeners are set, and its completion is
         // handled through ClickDispatcher.
-        consentForm.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 9));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 9));
     }
 
     @Override

@@ -79,10 +79,10 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.name_activity_image_picker_view);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        titleView = (TextView) findViewById(R.id.txtTitle);
-        LinearLayout mainView = (LinearLayout) findViewById(R.id.llMainView);
-        moreAppsButton = (LottieAnimationView) findViewById(R.id.laMoreApps);
+        backButton = findViewById(R.id.imgBack);
+        titleView = findViewById(R.id.txtTitle);
+        LinearLayout mainView = findViewById(R.id.llMainView);
+        moreAppsButton = findViewById(R.id.laMoreApps);
         imageList = new ArrayList();
         ArrayList imagePaths = new ArrayList();
         imagePaths.clear();
@@ -97,12 +97,12 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
                 try {
                     // getColumnIndex gives -1 for a missing column, so getString then throws
                     // inside the per-row catch.
-                    int folderIndex = cursor.getColumnIndex("bucket_display_name");
-                    int imageIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                    int bucketColumn = cursor.getColumnIndex("bucket_display_name");
+                    int pathColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
                     do {
                         try {
-                            String folderName = cursor.getString(folderIndex);
-                            String imagePath = cursor.getString(imageIndex);
+                            String folderName = cursor.getString(bucketColumn);
+                            String imagePath = cursor.getString(pathColumn);
                             imagePaths.add(imagePath);
                             imageList.add(new Image(folderName, imagePath));
                         } catch (Exception ex) {
@@ -129,7 +129,7 @@ public class ImagePickerViewActivity extends BaseMainActivity implements ImageSe
         fragmentTransaction.commit();
         backButton.setOnClickListener(new BackClickListener(this, 8));
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(9));
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adBanner);
+        LinearLayout layout = findViewById(R.id.adBanner);
         layout.removeAllViews();
         AdManager.getInstance().loadBanner(this, layout);
         // Registered with this activity as lifecycle owner, so the callback is dropped when the

@@ -1,6 +1,7 @@
 package com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +16,7 @@ import com.weltaza.birthdaysongwithname.happybirthdaysong.activity.BaseMainActiv
 import com.weltaza.birthdaysongwithname.happybirthdaysong.autofittextview.AutofitTextView;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.extra.MyApplication;
 import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.api.ApiInterface;
-import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.api.RetrofinInstance;
+import com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.api.RetrofitInstance;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class LatestGIFActivity extends BaseMainActivity {
      * This "en" default lasts only until onCreate, which always overwrites it with the "code"
      * extra.
      */
-    public String languageCode4 = "en";
+    public String searchLocale = "en";
     public ImageView backButton;
 
     @Override
@@ -65,14 +66,14 @@ public class LatestGIFActivity extends BaseMainActivity {
         // getStringExtra returns null for an absent extra, so both fields can become null. A null
         // name makes the title start with the text "null".
         this.name = getIntent().getStringExtra("name");
-        this.languageCode4 = getIntent().getStringExtra("code");
+        this.searchLocale = getIntent().getStringExtra("code");
 
-        this.searchView = (SearchView) findViewById(R.id.searchView);
-        this.progressBar = (RelativeLayout) findViewById(R.id.llProgressBar);
-        this.progressBarBottom = (LinearLayout) findViewById(R.id.llProgressBarBottom);
-        this.backButton = (ImageView) findViewById(R.id.imgBack);
-        this.titleText = (AutofitTextView) findViewById(R.id.txtTitle);
-        this.gifRecyclerView = (RecyclerView) findViewById(R.id.gif_recyclerview);
+        this.searchView = findViewById(R.id.searchView);
+        this.progressBar = findViewById(R.id.llProgressBar);
+        this.progressBarBottom = findViewById(R.id.llProgressBarBottom);
+        this.backButton = findViewById(R.id.imgBack);
+        this.titleText = findViewById(R.id.txtTitle);
+        this.gifRecyclerView = findViewById(R.id.gif_recyclerview);
 
         tagRecyclerView = findViewById(R.id.tag_recyclerview);
         tagRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -91,21 +92,21 @@ public class LatestGIFActivity extends BaseMainActivity {
         backButton.setOnClickListener(new BackClickListener(this, 14));
     }
 
-    public final void loadSearch(String str) {
+    public final void loadSearch(String query) {
         // The progress view is shown before the request, and nothing in this method hides it
         // again.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         // A new service replaces apiService on every call. Calls already enqueued keep running.
-        apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
+        apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
         // Page size and offset are sent as strings: 50 results from offset 0, so this always asks
         // for the first page whatever pageOffset holds.
-        apiService.getSearch(str, languageCode4, MyApplication.keyValue, "50", "0")
+        apiService.getSearch(query, searchLocale, MyApplication.keyValue, "50", "0")
                 .enqueue(new SearchCallback(this, 0));
     }
 
-    public final void loadAutoSearch(String str) {
-        apiService = RetrofinInstance.getRetrofit().create(ApiInterface.class);
-        apiService.getAutoSearch(str, languageCode4, MyApplication.keyValue)
+    public final void loadAutoSearch(String query) {
+        apiService = RetrofitInstance.getRetrofit().create(ApiInterface.class);
+        apiService.getAutoSearch(query, searchLocale, MyApplication.keyValue)
                 .enqueue(new SearchCallback(this, 1));
     }
 

@@ -3,6 +3,7 @@ package com.weltaza.birthdaysongwithname.happybirthdaysong.happybirthdaygif.acti
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -38,13 +39,13 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
     public ImageView instaButton;
     public ImageView shareButton;
     public ImageView deleteButton;
-    public ReviewManager configHelper;
+    public ReviewManager reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gif_activity_my_creation_detail_video);
-        configHelper = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
 
         Intent intent = getIntent();
         // The intent must carry a data URI, because a null getData() throws here.
@@ -69,7 +70,7 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         // 0.
         this.backButton.setOnClickListener(new VideoDetailClickListener(this, 5));
         deleteButton.setOnClickListener(new VideoDetailClickListener(this, 6));
-        configHelper.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 22));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ClickDispatcher(this, 22));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackHandler(this, 2));
     }
 
@@ -88,9 +89,8 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
         urlMap.put("URL_KEY_DEFAULT", this.filePath);
         this.videoPlayer.setUp(urlMaps, 0, 0, new Object[]{""});
         Glide.with(this.getApplicationContext()).load(this.filePath).apply(new RequestOptions().optionalCenterCrop()).into(this.videoPlayer.thumbImageView);
-        // Two player controls are hidden; their fields are unnamed in the shrunk code, so which two
-        // (here clarity and the replay text) is a best reading.
-        this.videoPlayer.clarity.setVisibility(8);
+        // Two player controls are hidden: the clarity button and the replay text.
+        this.videoPlayer.clarity.setVisibility(View.GONE);
         this.videoPlayer.replayTextView.setVisibility(View.GONE);
         this.videoPlayer.startVideo();
     }
@@ -106,7 +106,7 @@ public class MyCreationDetailsVideoActivity extends BaseMainActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Release happens on every pause. onResume then rebuilds the player state.
         JZVideoPlayer.releaseAllVideos();
     }

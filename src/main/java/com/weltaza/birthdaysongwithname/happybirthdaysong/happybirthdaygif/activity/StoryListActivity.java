@@ -37,7 +37,7 @@ public class StoryListActivity extends BaseMainActivity {
     public static final int DEFAULT_ZERO = 0;
     public ArrayList frameList = new ArrayList();
     public StoryAdapter adapter;
-    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
     public ImageView backButton;
     public LottieAnimationView moreAppsView;
     public RelativeLayout progressLayout;
@@ -125,11 +125,11 @@ public class StoryListActivity extends BaseMainActivity {
         getIntent().getStringExtra("name");
         this.databaseHelper = new DatabaseHelper(this);
         // The downloader is initialized here, before onDestroy can query or cancel downloadId.
-        PRDownloaderConfig build = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
-        PRDownloader.initialize(getApplicationContext(), build);
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
-        MyApplication.storagePathCache = this.preferences.getString("adsBanners", "");
-        MyApplication.audioPathCache = this.preferences.getString("adsInterstitial", "");
+        PRDownloaderConfig config = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
+        PRDownloader.initialize(getApplicationContext(), config);
+        this.sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        MyApplication.storagePathCache = this.sharedPreferences.getString("adsBanners", "");
+        MyApplication.audioPathCache = this.sharedPreferences.getString("adsInterstitial", "");
 
         backButton = findViewById(R.id.imgBack);
         moreAppsView = findViewById(R.id.laMoreApps);
@@ -163,7 +163,7 @@ public class StoryListActivity extends BaseMainActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("birthday_song_with_name", 0);
+        SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("birthday_song_with_name", MODE_PRIVATE);
         sharedPrefs.edit();
         // A missing key leaves subscribed as "", not "FALSE".
         if (sharedPrefs.contains("SUBSCRIBED")) {
