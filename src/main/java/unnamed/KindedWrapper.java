@@ -146,49 +146,49 @@ public class KindedWrapper implements MenuPresenter.Callback, ContentInfoSource,
         // the try and is reported as no connection.
         switch (kind) {
             case 21: {
-                FrameListActivity frameList1 = (FrameListActivity) payload;
+                FrameListActivity frameListActivity = (FrameListActivity) payload;
                 FrameResponse frameResponse = (FrameResponse) response.body();
 
                 try {
                     for (int i = 0; i < frameResponse.data.size(); i++) {
                         // Single quotes are doubled before reaching the database helper, so Mom's
                         // becomes Mom''s.
-                        frameList1.databaseHelper.insertFrame(frameResponse.data.get(i).Id, frameResponse.data.get(i).CatId, frameResponse.data.get(i).Name.replaceAll("'", "''"), MyApplication.storagePathCache + "/upload/image/" + frameResponse.data.get(i).Thumbnail);
+                        frameListActivity.databaseHelper.insertFrame(frameResponse.data.get(i).Id, frameResponse.data.get(i).CatId, frameResponse.data.get(i).Name.replaceAll("'", "''"), MyApplication.storagePathCache + "/upload/image/" + frameResponse.data.get(i).Thumbnail);
                     }
-                    frameList1.loadFrames();
+                    frameListActivity.loadFrames();
                 } catch (Exception e) {
-                    frameList1.frameList.setVisibility(View.GONE);
-                    frameList1.progressLayout.setVisibility(View.GONE);
+                    frameListActivity.frameList.setVisibility(View.GONE);
+                    frameListActivity.progressLayout.setVisibility(View.GONE);
 
-                    ToastUtil.makeText(frameList1,
-                            frameList1.getString(R.string.no_internet_connection)).show();
+                    ToastUtil.makeText(frameListActivity,
+                            frameListActivity.getString(R.string.no_internet_connection)).show();
                 }
                 break;
             }
             default: {
-                GreetingAnimatedLanguageActivity frameList = (GreetingAnimatedLanguageActivity) payload;
+                GreetingAnimatedLanguageActivity languageActivity = (GreetingAnimatedLanguageActivity) payload;
                 FrameCategoryResponse categoryResponse = (FrameCategoryResponse) response.body();
                 try {
                     // Two passes: categories matching appLanguage, ignoring case, are inserted
                     // first and the rest after. This keeps the app's language at the front of the
                     // insertion order.
                     for (int i = 0; i < categoryResponse.data.size(); i++) {
-                        if (frameList.appLanguage.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
-                            frameList.databaseHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), MyApplication.imagePathCache + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
+                        if (languageActivity.appLanguage.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
+                            languageActivity.databaseHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), MyApplication.imagePathCache + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
                         }
                     }
                     for (int i = 0; i < categoryResponse.data.size(); i++) {
-                        if (!frameList.appLanguage.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
-                            frameList.databaseHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), MyApplication.imagePathCache + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
+                        if (!languageActivity.appLanguage.equalsIgnoreCase(categoryResponse.data.get(i).Category)) {
+                            languageActivity.databaseHelper.insertCategory(categoryResponse.data.get(i).CatId, categoryResponse.data.get(i).Category.replaceAll("'", "''"), categoryResponse.data.get(i).CategoryName.replaceAll("'", "''"), MyApplication.imagePathCache + "/images/catIcon/" + categoryResponse.data.get(i).Icon);
                         }
                     }
-                    frameList.loadCategories();
+                    languageActivity.loadCategories();
                 } catch (Exception e) {
-                    frameList.categoryList.setVisibility(View.GONE);
-                    frameList.progressBar.setVisibility(View.GONE);
+                    languageActivity.categoryList.setVisibility(View.GONE);
+                    languageActivity.progressBar.setVisibility(View.GONE);
 
-                    ToastUtil.makeText(frameList,
-                            frameList.getString(R.string.no_internet_connection)).show();
+                    ToastUtil.makeText(languageActivity,
+                            languageActivity.getString(R.string.no_internet_connection)).show();
                 }
                 break;
             }
@@ -199,23 +199,23 @@ public class KindedWrapper implements MenuPresenter.Callback, ContentInfoSource,
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 21: {
-                FrameListActivity frameList1 = (FrameListActivity) payload;
+                FrameListActivity frameListActivity = (FrameListActivity) payload;
 
-                frameList1.frameList.setVisibility(View.GONE);
-                frameList1.progressLayout.setVisibility(View.GONE);
+                frameListActivity.frameList.setVisibility(View.GONE);
+                frameListActivity.progressLayout.setVisibility(View.GONE);
 
-                ToastUtil.makeText(frameList1,
-                        frameList1.getString(R.string.no_internet_connection)).show();
+                ToastUtil.makeText(frameListActivity,
+                        frameListActivity.getString(R.string.no_internet_connection)).show();
                 break;
             }
             default: {
-                GreetingAnimatedLanguageActivity frameList = (GreetingAnimatedLanguageActivity) payload;
+                GreetingAnimatedLanguageActivity languageActivity = (GreetingAnimatedLanguageActivity) payload;
 
-                frameList.categoryList.setVisibility(View.GONE);
-                frameList.progressBar.setVisibility(View.GONE);
+                languageActivity.categoryList.setVisibility(View.GONE);
+                languageActivity.progressBar.setVisibility(View.GONE);
 
-                ToastUtil.makeText(frameList,
-                        frameList.getString(R.string.no_internet_connection)).show();
+                ToastUtil.makeText(languageActivity,
+                        languageActivity.getString(R.string.no_internet_connection)).show();
                 break;
             }
         }
