@@ -8,15 +8,15 @@ import com.google.firebase.FirebaseApp;
 import kotlin.coroutines.CoroutineContext;
 
 public final class AppStarter {
-    public final FirebaseApp settings;
-    public final SessionsSettings repository;
+    public final FirebaseApp firebaseApp;
+    public final SessionsSettings sessionsSettings;
 
-    public AppStarter(FirebaseApp appOptions, SessionsSettings repository, CoroutineContext backgroundContext, SessionLifecycleServiceBinder serviceBinder) {
-        settings = appOptions;
-        this.repository = repository;
-        appOptions.getApplicationContext();
+    public AppStarter(FirebaseApp firebaseApp, SessionsSettings sessionsSettings, CoroutineContext backgroundContext, SessionLifecycleServiceBinder serviceBinder) {
+        this.firebaseApp = firebaseApp;
+        this.sessionsSettings = sessionsSettings;
+        firebaseApp.getApplicationContext();
 
-        Context applicationContext = appOptions.getApplicationContext().getApplicationContext();
+        Context applicationContext = firebaseApp.getApplicationContext().getApplicationContext();
         // Lifecycle callbacks and the background launch both run only when the application context
         // is an Application; otherwise neither happens.
         if (applicationContext instanceof Application) {
