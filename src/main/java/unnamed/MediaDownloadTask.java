@@ -358,11 +358,9 @@ public final class MediaDownloadTask
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             Intent chooser = Intent.createChooser(intent, "Share");
                             chooser.putExtra("android.intent.extra.TEXT", gifViewActivity.getResources().getString(R.string.android_application) + " : " + gifViewActivity.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + gifViewActivity.getPackageName());
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK. Flags 1 and 2 grant read and
-                            // write access to the content URI for the receiving app.
-                            chooser.setFlags(268435456);
-                            chooser.addFlags(1);
-                            chooser.addFlags(2);
+                            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            chooser.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             gifViewActivity.startActivity(chooser);
                             return;
                         }
@@ -381,9 +379,9 @@ public final class MediaDownloadTask
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             Intent chooser = Intent.createChooser(intent, "Share");
                             chooser.putExtra("android.intent.extra.TEXT", gifViewActivity.getResources().getString(R.string.android_application) + " : " + gifViewActivity.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + gifViewActivity.getPackageName());
-                            chooser.setFlags(268435456);
-                            chooser.addFlags(1);
-                            chooser.addFlags(2);
+                            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            chooser.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             gifViewActivity.startActivity(chooser);
                             return;
                         }
@@ -402,9 +400,9 @@ public final class MediaDownloadTask
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             Intent chooser = Intent.createChooser(intent, "Share");
                             chooser.putExtra("android.intent.extra.TEXT", gifViewActivity.getResources().getString(R.string.android_application) + " : " + gifViewActivity.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + gifViewActivity.getPackageName());
-                            chooser.setFlags(268435456);
-                            chooser.addFlags(1);
-                            chooser.addFlags(2);
+                            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            chooser.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             gifViewActivity.startActivity(chooser);
                             return;
                         }
@@ -423,9 +421,9 @@ public final class MediaDownloadTask
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             Intent chooser = Intent.createChooser(intent, "Share");
                             chooser.putExtra("android.intent.extra.TEXT", gifViewActivity.getResources().getString(R.string.android_application) + " : " + gifViewActivity.getResources().getString(R.string.app_name) + "\n\n" + "https://play.google.com/store/apps/details?id=" + gifViewActivity.getPackageName());
-                            chooser.setFlags(268435456);
-                            chooser.addFlags(1);
-                            chooser.addFlags(2);
+                            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            chooser.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             gifViewActivity.startActivity(chooser);
                             return;
                         }

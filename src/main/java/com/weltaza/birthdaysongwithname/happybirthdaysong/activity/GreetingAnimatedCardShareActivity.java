@@ -62,7 +62,7 @@ public class GreetingAnimatedCardShareActivity extends BaseMainActivity
             return;
         }
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

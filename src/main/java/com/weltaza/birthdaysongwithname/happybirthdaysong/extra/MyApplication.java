@@ -195,7 +195,7 @@ public class MyApplication extends Application {
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(469762048);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Any failure to start, such as no app handling the link, is caught and only logged.
             startActivity(intent);
         } catch (Exception e) {
