@@ -614,10 +614,10 @@ public final class CallbackRouter
                 ToastUtil.makeText(activity, activity.getString(R.string.no_internet_connection)).show();
                 return;
             default:
-                StoryListActivity activity2 = (StoryListActivity) target;
-                activity2.categoryList.setVisibility(View.GONE);
-                activity2.progressLayout.setVisibility(View.GONE);
-                ToastUtil.makeText(activity2, activity2.getString(R.string.no_internet_connection)).show();
+                StoryListActivity storyListActivity = (StoryListActivity) target;
+                storyListActivity.categoryList.setVisibility(View.GONE);
+                storyListActivity.progressLayout.setVisibility(View.GONE);
+                ToastUtil.makeText(storyListActivity, storyListActivity.getString(R.string.no_internet_connection)).show();
                 return;
         }
     }
@@ -733,32 +733,32 @@ public final class CallbackRouter
                 }
                 return;
             default:
-                StoryListActivity activity2 = (StoryListActivity) this.target;
-                StoryResponse storyResponse2 = (StoryResponse) response.body();
+                StoryListActivity storyListActivity = (StoryListActivity) this.target;
+                StoryResponse storyListResponse = (StoryResponse) response.body();
                 try
                 {
-                    if (storyResponse2.message.equalsIgnoreCase("Success"))
+                    if (storyListResponse.message.equalsIgnoreCase("Success"))
                     {
-                        for (int i = 0; i < storyResponse2.data.size(); i++)
+                        for (int i = 0; i < storyListResponse.data.size(); i++)
                         {
                             // Stories use storagePathCache and "/upload/images/" for thumbnails,
                             // not the greeting paths.
-                            activity2.databaseHelper.insertStory(storyResponse2.data.get(i).Id, storyResponse2.data.get(i).CatId,
-                                    storyResponse2.data.get(i).SubId, storyResponse2.data.get(i).PetaId,
-                                    MyApplication.storagePathCache + "/upload/images/" + storyResponse2.data.get(i).Thumbnail,
-                                    MyApplication.storagePathCache + "/upload/zip/" + storyResponse2.data.get(i).ZipFile,
-                                    storyResponse2.data.get(i).Txt.replaceAll("'", "''"), storyResponse2.data.get(i).Img.replaceAll("'", "''"),
-                                    storyResponse2.data.get(i).Lock);
+                            storyListActivity.databaseHelper.insertStory(storyListResponse.data.get(i).Id, storyListResponse.data.get(i).CatId,
+                                    storyListResponse.data.get(i).SubId, storyListResponse.data.get(i).PetaId,
+                                    MyApplication.storagePathCache + "/upload/images/" + storyListResponse.data.get(i).Thumbnail,
+                                    MyApplication.storagePathCache + "/upload/zip/" + storyListResponse.data.get(i).ZipFile,
+                                    storyListResponse.data.get(i).Txt.replaceAll("'", "''"), storyListResponse.data.get(i).Img.replaceAll("'", "''"),
+                                    storyListResponse.data.get(i).Lock);
                         }
-                        activity2.categoryList.setVisibility(View.VISIBLE);
-                        activity2.progressLayout.setVisibility(View.GONE);
-                        activity2.loadFrames();
+                        storyListActivity.categoryList.setVisibility(View.VISIBLE);
+                        storyListActivity.progressLayout.setVisibility(View.GONE);
+                        storyListActivity.loadFrames();
                     }
                     else
                     {
-                        activity2.categoryList.setVisibility(View.GONE);
-                        activity2.progressLayout.setVisibility(View.GONE);
-                        ToastUtil.makeText(activity2, activity2.getString(
+                        storyListActivity.categoryList.setVisibility(View.GONE);
+                        storyListActivity.progressLayout.setVisibility(View.GONE);
+                        ToastUtil.makeText(storyListActivity, storyListActivity.getString(
                                 R.string.
                                         no_internet_connection)).show();
                     }
@@ -766,9 +766,9 @@ public final class CallbackRouter
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    activity2.categoryList.setVisibility(View.GONE);
-                    activity2.progressLayout.setVisibility(View.GONE);
-                    ToastUtil.makeText(activity2, activity2.getString(
+                    storyListActivity.categoryList.setVisibility(View.GONE);
+                    storyListActivity.progressLayout.setVisibility(View.GONE);
+                    ToastUtil.makeText(storyListActivity, storyListActivity.getString(
                             R.string.
                                     no_internet_connection)).show();
                 }

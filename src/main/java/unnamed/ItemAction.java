@@ -101,22 +101,22 @@ public final class ItemAction implements AdShowCallback, View.OnLongClickListene
                 break;
             case 5:
                 int initialValue = MyCreationActivity.INITIAL_VALUE;
-                MyCreationActivity activity2 = (MyCreationActivity) data;
-                activity2.getClass();
-                ArrayList creationPaths = activity2.creationPaths;
+                MyCreationActivity creationActivity = (MyCreationActivity) data;
+                creationActivity.getClass();
+                ArrayList creationPaths = creationActivity.creationPaths;
                 File file = new File((String) creationPaths.get(index));
                 if (file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".")).equalsIgnoreCase(".gif")) {
                     intent = new Intent();
                     Uri fromFile = Uri.parse((String) creationPaths.get(index));
-                    intent.setClass(activity2, MyCreationDetailsActivity.class);
+                    intent.setClass(creationActivity, MyCreationDetailsActivity.class);
                     intent.setData(fromFile);
-                    activity2.startActivity(intent);
+                    creationActivity.startActivity(intent);
                 } else {
                     intent = new Intent();
                     Uri fromFile2 = Uri.parse((String) creationPaths.get(index));
-                    intent.setClass(activity2, MyCreationDetailsVideoActivity.class);
+                    intent.setClass(creationActivity, MyCreationDetailsVideoActivity.class);
                     intent.setData(fromFile2);
-                    activity2.startActivity(intent);
+                    creationActivity.startActivity(intent);
                 }
                 break;
             default:

@@ -57,25 +57,25 @@ public final class SongFetchCallback implements Callback {
                     return;
                 }
             default:
-                SongActivity activity2 = this.activity;
-                SongResponse songResponse2 = (SongResponse) response.body();
+                SongActivity songActivity = this.activity;
+                SongResponse pageResponse = (SongResponse) response.body();
                 try {
                     // The old size is captured before appending, to mark where the inserted range
                     // starts.
-                    int size = activity2.songs.size();
-                    for (int i2 = 0; i2 < songResponse2.data.size(); i2++) {
-                        activity2.databaseHelper.insertSong(songResponse2.data.get(i2).Id, activity2.categoryId, songResponse2.data.get(i2).SoundName.replaceAll("'", "''"), songResponse2.audioPath + songResponse2.data.get(i2).SoundFile, songResponse2.data.get(i2).SoundSize);
-                        activity2.songs.add(new SongModel(songResponse2.data.get(i2).Id, activity2.categoryId, songResponse2.data.get(i2).SoundName, songResponse2.audioPath + songResponse2.data.get(i2).SoundFile, songResponse2.data.get(i2).SoundSize, 1));
+                    int size = songActivity.songs.size();
+                    for (int i = 0; i < pageResponse.data.size(); i++) {
+                        songActivity.databaseHelper.insertSong(pageResponse.data.get(i).Id, songActivity.categoryId, pageResponse.data.get(i).SoundName.replaceAll("'", "''"), pageResponse.audioPath + pageResponse.data.get(i).SoundFile, pageResponse.data.get(i).SoundSize);
+                        songActivity.songs.add(new SongModel(pageResponse.data.get(i).Id, songActivity.categoryId, pageResponse.data.get(i).SoundName, pageResponse.audioPath + pageResponse.data.get(i).SoundFile, pageResponse.data.get(i).SoundSize, 1));
                     }
 
-                    activity2.songAdapter.dataObserver.notifyRangeInserted(size, activity2.songs.size() - size);
-                    activity2.databaseHelper.syncCategory(activity2.categoryId);
+                    songActivity.songAdapter.dataObserver.notifyRangeInserted(size, songActivity.songs.size() - size);
+                    songActivity.databaseHelper.syncCategory(songActivity.categoryId);
                     // The flag is cleared once the page has been merged.
-                    activity2.songsLoaded = false;
-                    activity2.progressBar.setVisibility(View.GONE);
+                    songActivity.songsLoaded = false;
+                    songActivity.progressBar.setVisibility(View.GONE);
                     return;
                 } catch (Exception e2) {
-                    activity2.progressBar.setVisibility(View.GONE);
+                    songActivity.progressBar.setVisibility(View.GONE);
                     return;
                 }
         }
