@@ -102,9 +102,7 @@ public class PRDownloader {
             Object requestTag = request.tag;
             // String tags are compared by content. Any other tag type relies on its own equals; a
             // download without a tag never matches.
-            if (requestTag instanceof String && tag instanceof String
-                    ? requestTag.equals(tag)
-                    : requestTag != null && requestTag.equals(tag)) {
+            if (requestTag != null && requestTag.equals(tag)) {
                 queue.cancel(request);
             }
         }
